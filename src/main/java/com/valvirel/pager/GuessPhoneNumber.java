@@ -1,0 +1,266 @@
+package com.valvirel.pager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.valvirel.khfortuneallinone.R;
+import com.valvirel.objects.KhmerRender;
+import com.valvirel.objects.MyTextView;
+import com.valvirel.objects.TypefaceSpanToast;
+import com.valvirel.sqlite.PhoneNumberDatabaseHelper;
+
+/**
+ * Fragment that maps a phone number to its remainder modulo 80. It shows the matching title,
+ * meaning and image from three string arrays and saves each lookup.
+ */
+public class GuessPhoneNumber extends Fragment {
+    
+
+    Activity activity;
+    private View view;
+    private String numberconvert;
+    private int intnumber;
+    private EditText editInputPhoneNumber;
+    private TextView tvInputNamePlease;
+    private Button btnForTune;
+    private double resultnumber;
+    private String stringresult;
+    private int resultfinal;
+
+    private PhoneNumberDatabaseHelper databaseHelper;
+
+    private double floaddivnumber;
+
+    private String resultstringnum;
+
+    private String StringUtils;
+    private String[] txtphonenum;
+    private String[] txtphonenummeaning;
+    private String[] picphoneguess;
+    private MyTextView txtnumber;
+    private MyTextView txtresult;
+    private MyTextView txtresultmeaning;
+    private ImageView imagshow;
+    private ImageView imageclear;
+
+    // AdMob Banner Ad
+    private AdView mAdView;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.guessphonenumber, container, false);
+        activity = getLifecycleActivity();
+        databaseHelper = new PhoneNumberDatabaseHelper(activity);
+        init();
+        initObjectListener();
+
+        // Init AdMob Banner Ads
+        MobileAds.initialize(activity, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+        mAdView = view.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        mAdView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                showbannerad();
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+            }
+
+            @Override
+            public void onAdOpened() {
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+        });
+
+        return view;
+    }
+
+    private void showbannerad() {
+        mAdView = new AdView(activity);
+        mAdView.setAdSize(AdSize.BANNER);
+        String adUnitId = getString(R.string.adUnitid);
+        mAdView.setAdUnitId(adUnitId);
+    }
+
+    /**
+     * The three arrays are read with the same index, the remainder 0–79. They must stay in the
+     * same order and hold at least 80 entries each.
+     */
+    public void init() {
+        //getting phone array
+        txtphonenum = getResources().getStringArray(R.array.phone_number_guess);
+        txtphonenummeaning = getResources().getStringArray(R.array.phone_number_guess_meaning);
+        picphoneguess = getResources().getStringArray(R.array.phone_number_guess_image);
+
+        editInputPhoneNumber = (EditText) view.findViewById(R.id.editnumber);
+        tvInputNamePlease = (TextView) view.findViewById(R.id.tvinputname);
+        btnForTune = (Button) view.findViewById(R.id.btn_fortune_phone);
+        KhmerRender khmerRender1 = new KhmerRender();
+        String InputPlease = new String(getString(R.string.example_phone_number));
+        String StringPleasePlease = khmerRender1.renderKhmer(InputPlease);
+        tvInputNamePlease.setText(StringPleasePlease);
+
+        txtresult = (MyTextView) view.findViewById(R.id.tvresult);
+        txtnumber = (MyTextView) view.findViewById(R.id.tvnumber);
+        txtresultmeaning = (MyTextView) view.findViewById(R.id.tvresultmeaning);
+        imagshow = (ImageView) view.findViewById(R.id.imageshow);
+        imageclear = (ImageView) view.findViewById(R.id.imageclear);
+
+        KhmerRender khmerRender2 = new KhmerRender();
+        // The title is wrapped in parentheses around the rendered result string. The clear button
+        // rebuilds the same label.
+        String StringTitle = "(" + khmerRender2.renderKhmer(new String(getString(R.string.phone_guess_result)));
+        txtresult.setText(khmerRender2.renderKhmer(StringTitle) + ")");
+        KhmerRender khmerRender3 = new KhmerRender();
+        String StringPleasePleast = new String(getString(R.string.input_phone_guess_title));
+        String StringPleasePleastFinal = khmerRender2.renderKhmer(StringPleasePleast);
+        txtnumber.setText(khmerRender3.renderKhmer(StringPleasePleastFinal));
+        //full phone number
+        imagshow.setBackgroundResource(R.drawable.ic_guess_phone_number);
+    }
+
+    public void initObjectListener() {
+        btnForTune.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                //passing phoneNumber number after click button
+                numberconvert = editInputPhoneNumber.getText().toString();
+                // Only the length is checked. Integer.parseInt below throws NumberFormatException
+                // for non-digit characters or values above 2147483647, and nothing here catches
+                // it.
+                if (numberconvert.length() < 6) {
+                    Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "DroidSans.ttf");
+                    KhmerRender khmerRender = new KhmerRender();
+                    String InputPlease = new String(getString(R.string.input_phone_guess_title));
+                    String StringPleasePlease = khmerRender.renderKhmer(InputPlease);
+
+                    SpannableString spannableString = new SpannableString(StringPleasePlease);
+                    spannableString.setSpan(new TypefaceSpanToast(typeface), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    Toast.makeText(view.getContext(), spannableString, Toast.LENGTH_SHORT).show();
+                } else {
+                    //converting String Number to Int Number
+                    intnumber = Integer.parseInt(numberconvert);
+                    // Example: 123456 / 80.0 = 1543.2, fraction ".2", 0.2 × 80 = 16.0, result 16.
+                    // This matches 123456 − 80 × 1543 = 16.
+                    floaddivnumber = intnumber / 80.0;
+
+                    StringUtils = String.valueOf(floaddivnumber);
+
+                    // fractional part of number / 80, scaled back to the remainder
+                    resultstringnum = StringUtils.substring(StringUtils.lastIndexOf("."));
+
+                    // Prefixing "0" turns a fraction like ".2" into "0.2", which parseDouble
+                    // accepts.
+                    double result1 = Double.parseDouble("0" + resultstringnum);
+
+                    resultnumber = result1 * 80;
+                    stringresult = String.valueOf(resultnumber);
+
+                    // Keeping the text before '.' truncates the scaled remainder to an int rather
+                    // than rounding it.
+                    String str3 = stringresult.substring(0, stringresult.indexOf("."));
+                    resultfinal = Integer.parseInt(str3);
+
+                    //go to get image and value
+                    showresultImage(resultfinal);
+                    //showing value to text view
+                    txtnumber.setText("(XXX) " + numberconvert);
+                    //hidden keybroad after click show result
+                    hideSoftKeyboard();
+                }
+
+            }
+        });
+
+        imageclear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editInputPhoneNumber.setText("");
+                editInputPhoneNumber.setFocusable(true);
+                txtresultmeaning.setText("");
+                // Restores the labels and image set in init and clears the previous meaning.
+                txtresult.setText(new KhmerRender().renderKhmer("(" + new KhmerRender().renderKhmer(new String(getString(R.string.phone_guess_result)))) + ")");
+                txtnumber.setText(new KhmerRender().renderKhmer(new KhmerRender().renderKhmer(new String(getString(R.string.input_phone_guess_title)))));
+                imagshow.setImageResource(R.drawable.ic_guess_phone_number);
+            }
+        });
+    }
+
+    //hidden soft keyboard function
+    private void hideSoftKeyboard() {
+
+        // The keyboard is hidden only when the focused view is an EditText; otherwise nothing is
+        // done.
+        if (activity.getCurrentFocus() != null && activity.getCurrentFocus() instanceof EditText) {
+
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+
+            inputMethodManager.hideSoftInputFromWindow(editInputPhoneNumber.getWindowToken(), 0);
+
+        }
+
+    }
+
+    private void showresultImage(int result) {
+        // result indexes all three arrays, so it must be below the length of each.
+        txtresult.setText(new KhmerRender().renderKhmer("(" + txtphonenum[result]) + ")");
+
+        txtresultmeaning.setText(new KhmerRender().renderKhmer(txtphonenummeaning[result]));
+        //getting full phone picture
+        imagshow.setImageResource(getImageId(view.getContext(), picphoneguess[result]));
+        //Insert to database
+        String boolconvertpicphoneguess = String.valueOf(picphoneguess[result]);
+        String boolconvertDatenumber = String.valueOf(numberconvert);
+        String boolconvertTxtPhonenum = String.valueOf(new KhmerRender().renderKhmer(txtphonenum[result]));
+        String boolconvertTxtPhonemeaning = String.valueOf(new KhmerRender().renderKhmer(txtphonenummeaning[result]));
+        // Stores the image name, the entered number, and the rendered title and meaning; the last
+        // column is always null here.
+        databaseHelper.insertData(boolconvertpicphoneguess, boolconvertDatenumber, boolconvertTxtPhonenum, boolconvertTxtPhonemeaning, null);
+    }
+
+    //getting drawable image from res folder by String
+    public static int getImageId(Context context, String imageName) {
+        // getIdentifier looks the name up as a drawable in this package and returns 0 when no
+        // drawable has that name.
+        return context.getResources().getIdentifier("drawable/" + imageName, null, context.getPackageName());
+    }
+}
