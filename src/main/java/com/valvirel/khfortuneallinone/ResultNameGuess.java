@@ -126,7 +126,7 @@ public class ResultNameGuess extends AppCompatActivity implements View.OnClickLi
         // String concatenation turns a missing name into the literal "( null )".
         tvname.setText(new KhmerRender().renderKhmer("( " + resultName + " )"));
 
-        rdCharacter.isChecked();
+        rdCharacter.setChecked(true);
         //show character result
         showCharacterFirst(resultNumber);
 

@@ -35,7 +35,7 @@ public class BoyGirlMole extends Fragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.activity_mole_page, container, false);
-		activity = getLifecycleActivity();
+		activity = getActivity();
 		// Both string arrays are read here on the main thread; only adapter construction moves to
 		// the background.
 		moleboygirl = getResources().getStringArray(R.array.khmer_boy_girl_mole);

@@ -36,7 +36,7 @@ public class BoyMole extends Fragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.activity_mole_page, container, false);
-		activity = getLifecycleActivity();
+		activity = getActivity();
 		// Both arrays are loaded on the main thread; the background task only builds the adapter
 		// from them.
 		moleboy = getResources().getStringArray(R.array.boy_mole);

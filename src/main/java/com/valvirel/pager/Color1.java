@@ -41,7 +41,7 @@ public class Color1 extends Fragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.activity_time_date_of_birth, container, false);
-		activity = getLifecycleActivity();
+		activity = getActivity();
 		sharedPreferenceSave = new SharedPreferenceSave();
 		prefs = activity.getSharedPreferences("MyPrefsFile", activity.MODE_PRIVATE);
 		// A missing key yields 0; any value except 2 picks the arrays without the _en suffix. Read

@@ -41,7 +41,7 @@ public class Color2 extends Fragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.activity_time_date_of_birth, container, false);
-		activity = getLifecycleActivity();
+		activity = getActivity();
 		sharedPreferenceSave = new SharedPreferenceSave();
 		prefs = activity.getSharedPreferences("MyPrefsFile", activity.MODE_PRIVATE);
 		// Absent key gives 0, and only the value 2 selects the _en arrays. Read once here, so a

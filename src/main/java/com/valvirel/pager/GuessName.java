@@ -73,7 +73,7 @@ public class GuessName extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.activity_name, container, false);
-        activity = getLifecycleActivity();
+        activity = getActivity();
         //calling database helper class
         databaseHelper = new NameGuessDatabaseHelper(activity);
         nameGuessEnglishDatabaseHelper = new NameGuessEnglishDatabaseHelper(activity);
@@ -181,7 +181,7 @@ public class GuessName extends Fragment {
                     // text, from 0 to its length.
                     Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "DroidSans.ttf");
                     KhmerRender khmerRender = new KhmerRender();
-                    String InputPlease = new String(getString(R.string.input_yourname_please));
+                    String InputPlease = new String(getString(checklangaugeNumber != 2 ? R.string.input_yourname_please : R.string.input_yourname_please_en));
                     String StringPleasePlease = khmerRender.renderKhmer(InputPlease);
 
                     SpannableString spannableString = new SpannableString(StringPleasePlease);
@@ -242,7 +242,7 @@ public class GuessName extends Fragment {
             int l = name.charAt(i) - 64;
             // Multiples of 9 map to 9 rather than 0, so I=9 and R=18 both score 9.
             if (l % 9 != 0) l = l % 9;
-            else l = 9;
+            else if (l >= 0) l = 9;
             // Characters below '@', such as digits and spaces, give values of zero or less and are
             // skipped. '@', and any character above 'Z' including non-Latin letters, still count.
             if (l > 0)

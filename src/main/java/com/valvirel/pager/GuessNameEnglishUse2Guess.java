@@ -44,7 +44,7 @@ public class GuessNameEnglishUse2Guess extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.name_usetoguess_list, container, false);
-        activity = getLifecycleActivity();
+        activity = getActivity();
         intent = activity.getIntent();
         init();
         initData();

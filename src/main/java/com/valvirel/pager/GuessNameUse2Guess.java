@@ -40,7 +40,7 @@ public class GuessNameUse2Guess extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.name_usetoguess_list, container, false);
-        activity = getLifecycleActivity();
+        activity = getActivity();
         intent = activity.getIntent();
         init();
         initData();

@@ -73,7 +73,7 @@ public class GuessPhoneNumber extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.guessphonenumber, container, false);
-        activity = getLifecycleActivity();
+        activity = getActivity();
         databaseHelper = new PhoneNumberDatabaseHelper(activity);
         init();
         initObjectListener();
@@ -164,8 +164,8 @@ public class GuessPhoneNumber extends Fragment {
 
                 //passing phoneNumber number after click button
                 numberconvert = editInputPhoneNumber.getText().toString();
-                // Only the length is checked. Integer.parseInt below throws NumberFormatException
-                // for non-digit characters or values above 2147483647, and nothing here catches
+                // Only the length is checked. Long.parseLong below throws NumberFormatException
+                // for non-digit characters (the field takes digits only), and nothing here catches
                 // it.
                 if (numberconvert.length() < 6) {
                     Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "DroidSans.ttf");
@@ -177,28 +177,8 @@ public class GuessPhoneNumber extends Fragment {
                     spannableString.setSpan(new TypefaceSpanToast(typeface), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     Toast.makeText(view.getContext(), spannableString, Toast.LENGTH_SHORT).show();
                 } else {
-                    //converting String Number to Int Number
-                    intnumber = Integer.parseInt(numberconvert);
-                    // Example: 123456 / 80.0 = 1543.2, fraction ".2", 0.2 × 80 = 16.0, result 16.
-                    // This matches 123456 − 80 × 1543 = 16.
-                    floaddivnumber = intnumber / 80.0;
-
-                    StringUtils = String.valueOf(floaddivnumber);
-
-                    // fractional part of number / 80, scaled back to the remainder
-                    resultstringnum = StringUtils.substring(StringUtils.lastIndexOf("."));
-
-                    // Prefixing "0" turns a fraction like ".2" into "0.2", which parseDouble
-                    // accepts.
-                    double result1 = Double.parseDouble("0" + resultstringnum);
-
-                    resultnumber = result1 * 80;
-                    stringresult = String.valueOf(resultnumber);
-
-                    // Keeping the text before '.' truncates the scaled remainder to an int rather
-                    // than rounding it.
-                    String str3 = stringresult.substring(0, stringresult.indexOf("."));
-                    resultfinal = Integer.parseInt(str3);
+                    // The remainder of the number divided by 80, e.g. 123456 − 80 × 1543 = 16.
+                    resultfinal = (int) (Long.parseLong(numberconvert) % 80);
 
                     //go to get image and value
                     showresultImage(resultfinal);

@@ -1,0 +1,16 @@
+package com.valvirel.khfortuneallinone;
+
+import android.os.Bundle;
+
+import com.valvirel.pager.GuessPhoneNumber;
+import com.valvirel.pager.PhoneNumberUse2Guess;
+
+/** Phone number: the lookup page and the page of saved lookups. */
+public class GuessPhoneNumberActivity extends TabPagerActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setUpPager(R.string.guess_8, 0, getString(R.string.number_tab_guess), getString(R.string.number_tab_saved),
+				new GuessPhoneNumber(), new PhoneNumberUse2Guess());
+	}
+}

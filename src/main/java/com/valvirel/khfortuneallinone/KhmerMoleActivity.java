@@ -1,0 +1,16 @@
+package com.valvirel.khfortuneallinone;
+
+import android.os.Bundle;
+
+import com.valvirel.pager.BoyGirlMole;
+import com.valvirel.pager.BoyMole;
+
+/** Moles (Khmer only): the men's page and the page for both. */
+public class KhmerMoleActivity extends TabPagerActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setUpPager(R.string.guess_11, 0, getString(R.string.list_tab_mole_boy),
+				getString(R.string.list_tab_mole_boy_girl), new BoyMole(), new BoyGirlMole());
+	}
+}

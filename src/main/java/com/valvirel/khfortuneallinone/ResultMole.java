@@ -1,0 +1,7 @@
+package com.valvirel.khfortuneallinone;
+
+public class ResultMole extends ResultReadingActivity {
+	public ResultMole() {
+		super(R.string.guess_11, 0);
+	}
+}
