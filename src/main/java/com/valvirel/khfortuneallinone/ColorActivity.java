@@ -10,11 +10,9 @@ public class ColorActivity extends TabPagerActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// setUpPager reads the language only for the title, so the tab labels read it here.
-		boolean english = getSharedPreferences("MyPrefsFile", MODE_PRIVATE).getInt("KH-EN", 0) == 2;
 		setUpPager(R.string.guess_15, R.string.guess_15_en,
-				getString(english ? R.string.list_tab_color_day_en : R.string.list_tab_color_day),
-				getString(english ? R.string.list_tab_color_dress_en : R.string.list_tab_color_dress),
+				new int[] { R.string.list_tab_color_day, R.string.list_tab_color_day_en },
+				new int[] { R.string.list_tab_color_dress, R.string.list_tab_color_dress_en },
 				new Color1(), new Color2());
 	}
 }

@@ -2,6 +2,7 @@ package com.valvirel.khfortuneallinone;
 
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 
@@ -20,27 +21,36 @@ public abstract class FortuneActivity extends AppCompatActivity {
 	protected SharedPreferences prefs;
 	protected int checklangaugeNumber;
 
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
+		checklangaugeNumber = prefs.getInt("KH-EN", 0);
+	}
+
 	protected boolean isEnglish() {
 		return checklangaugeNumber == 2;
 	}
 
-	/** titleEn 0 keeps the Khmer title in both languages. */
+	/** An English id of 0 keeps the Khmer text in both languages. */
 	protected void setUpScreen(int layout, int titleKh, int titleEn) {
-		prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
-		checklangaugeNumber = prefs.getInt("KH-EN", 0);
 		BitmapDrawable bg = (BitmapDrawable) getResources().getDrawable(R.drawable.action_bar_pink);
 		getSupportActionBar().setBackgroundDrawable(bg);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		getSupportActionBar().setDisplayShowCustomEnabled(true);
 		MyTextView customTitle = (MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);
-		customTitle.setText(new KhmerRender().renderKhmer(getString(isEnglish() && titleEn != 0 ? titleEn : titleKh)));
+		customTitle.setText(new KhmerRender().renderKhmer(getString(inLanguage(titleKh, titleEn))));
 		getSupportActionBar().setCustomView(customTitle);
 		setContentView(layout);
 		AdView adView = findViewById(R.id.adView);
 		if (adView != null) {
 			adView.loadAd(new AdRequest.Builder().build());
 		}
+	}
+
+	protected int inLanguage(int khmer, int english) {
+		return isEnglish() && english != 0 ? english : khmer;
 	}
 
 	@Override

@@ -10,7 +10,7 @@ public class GuessPhoneNumberActivity extends TabPagerActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setUpPager(R.string.guess_8, 0, getString(R.string.number_tab_guess), getString(R.string.number_tab_saved),
+		setUpPager(R.string.guess_8, 0, new int[] { R.string.number_tab_guess, 0 }, new int[] { R.string.number_tab_saved, 0 },
 				new GuessPhoneNumber(), new PhoneNumberUse2Guess());
 	}
 }

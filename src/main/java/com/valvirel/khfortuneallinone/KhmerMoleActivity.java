@@ -10,7 +10,7 @@ public class KhmerMoleActivity extends TabPagerActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setUpPager(R.string.guess_11, 0, getString(R.string.list_tab_mole_boy),
-				getString(R.string.list_tab_mole_boy_girl), new BoyMole(), new BoyGirlMole());
+		setUpPager(R.string.guess_11, 0, new int[] { R.string.list_tab_mole_boy, 0 },
+				new int[] { R.string.list_tab_mole_boy_girl, 0 }, new BoyMole(), new BoyGirlMole());
 	}
 }

@@ -15,10 +15,9 @@ public class NameGuessActivity extends TabPagerActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		boolean english = getSharedPreferences("MyPrefsFile", MODE_PRIVATE).getInt("KH-EN", 0) == 2;
 		setUpPager(R.string.guess_1, R.string.guess_1_en,
-				getString(english ? R.string.name_tab_guess_en : R.string.name_tab_guess),
-				getString(english ? R.string.name_tab_saved_en : R.string.name_tab_saved),
-				new GuessName(), english ? new GuessNameEnglishUse2Guess() : new GuessNameUse2Guess());
+				new int[] { R.string.name_tab_guess, R.string.name_tab_guess_en },
+				new int[] { R.string.name_tab_saved, R.string.name_tab_saved_en },
+				new GuessName(), isEnglish() ? new GuessNameEnglishUse2Guess() : new GuessNameUse2Guess());
 	}
 }

@@ -16,7 +16,8 @@ import com.valvirel.objects.MyTabStrip;
 public abstract class TabPagerActivity extends FortuneActivity {
 	protected ViewPager pager;
 
-	protected void setUpPager(int titleKh, int titleEn, String firstTab, String secondTab,
+	/** Each label is a pair of ids, Khmer and English, as the title's. */
+	protected void setUpPager(int titleKh, int titleEn, int[] firstTab, int[] secondTab,
 			final Fragment first, final Fragment second) {
 		setUpScreen(R.layout.activity_tab_pager, titleKh, titleEn);
 		pager = (ViewPager) findViewById(R.id.pager);
@@ -36,9 +37,9 @@ public abstract class TabPagerActivity extends FortuneActivity {
 		setUpTab(R.id.tab_second, secondTab, 1);
 	}
 
-	private void setUpTab(int id, String label, final int page) {
+	private void setUpTab(int id, int[] label, final int page) {
 		MyTabStrip tab = (MyTabStrip) findViewById(id);
-		tab.setText(new KhmerRender().renderKhmer(label));
+		tab.setText(new KhmerRender().renderKhmer(getString(inLanguage(label[0], label[1]))));
 		tab.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				pager.setCurrentItem(page);
