@@ -35,7 +35,7 @@ public abstract class BirthdayInputActivity extends FortuneActivity {
 		super.onCreate(savedInstanceState);
 		setUpScreen(R.layout.activity_birthday_input, titleKh, titleEn);
 		Button btnDate = ((ActionBarBirthday) findViewById(R.id.birth_date_bar)).getBtn_Date();
-		btnDate.setText(new KhmerRender().renderKhmer(getString(isEnglish() ? R.string.birth_pick_date_en : R.string.birth_pick_date)));
+		btnDate.setText(new KhmerRender().renderKhmer(getString(inLanguage(R.string.birth_pick_date, R.string.birth_pick_date_en))));
 		btnDate.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

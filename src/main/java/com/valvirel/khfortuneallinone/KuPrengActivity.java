@@ -27,7 +27,7 @@ public class KuPrengActivity extends FortuneActivity {
 		bar.getBtn_mymonth().setAdapter(monthAdapter());
 		bar.getBtn_myyear().setAdapter(yearAdapter());
 		Button btnFortune = (Button) findViewById(R.id.btn_kupreng_fortune);
-		btnFortune.setText(new KhmerRender().renderKhmer(getString(isEnglish() ? R.string.birth_fortune_en : R.string.birth_fortune)));
+		btnFortune.setText(new KhmerRender().renderKhmer(getString(inLanguage(R.string.birth_fortune, R.string.birth_fortune_en))));
 		btnFortune.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

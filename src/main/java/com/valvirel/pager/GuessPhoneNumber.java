@@ -42,21 +42,13 @@ public class GuessPhoneNumber extends Fragment {
     Activity activity;
     private View view;
     private String numberconvert;
-    private int intnumber;
     private EditText editInputPhoneNumber;
     private TextView tvInputNamePlease;
     private Button btnForTune;
-    private double resultnumber;
-    private String stringresult;
     private int resultfinal;
 
     private PhoneNumberDatabaseHelper databaseHelper;
 
-    private double floaddivnumber;
-
-    private String resultstringnum;
-
-    private String StringUtils;
     private String[] txtphonenum;
     private String[] txtphonenummeaning;
     private String[] picphoneguess;

@@ -122,13 +122,13 @@ public class NumberReadingTest {
 	 * is listed on return, reopens from its row and is deleted by its icon.
 	 */
 	private static void digitScreen(int row, Class<? extends Activity> screen, String typed, int digit,
-			Class<? extends ResultHouseGuess> result, int typeLabel, int first, int firstArray, int second, int secondArray) {
+			Class<? extends Activity> result, int typeLabel, int first, int firstArray, int second, int secondArray) {
 		ActivityController<? extends Activity> controller = open(row, screen);
 		Activity a = controller.get();
 		assertEquals(0, list(a).getAdapter().getCount());
 		type(a, typed, R.id.btn_fortune_number);
 		for (int pass = 0; pass < 2; pass++) {
-			ResultHouseGuess r = next(a, result);
+			Activity r = next(a, result);
 			assertEquals(shown("( " + typed + " )"), text(r, R.id.txtname));
 			assertEquals(shown(r.getString(typeLabel) + digit), text(r, R.id.txtnumber));
 			assertEquals(shown(array(r, firstArray)[digit]), text(r, R.id.txtresult));
