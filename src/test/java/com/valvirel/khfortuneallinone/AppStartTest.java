@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Timer;
 
-/** Issue 2: launch, language choice, the two main menus, rating and exit, KhmerRender. */
+/** Launch, language choice, the two main menus, rating and exit, and KhmerRender. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 	private static final String STORE = "https://play.google.com/store/apps/details?id=com.valvirel.khfortuneallinone";

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 4 (number of life, NiSai, kid's character, destined partner) and issue 3 job 4. */
+/** Birth-date readings: number of life, NiSai, kid's character, character by birthday and destined partner. */
 @RunWith(RobolectricTestRunner.class)
 public class BirthDateTest {
 

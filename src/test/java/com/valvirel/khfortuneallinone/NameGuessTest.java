@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3 jobs 1-3: name guess from menu row 0, its readings and its saved list. */
+/** Name guess from the first menu row, its readings and its saved names. */
 @RunWith(RobolectricTestRunner.class)
 public class NameGuessTest {
 

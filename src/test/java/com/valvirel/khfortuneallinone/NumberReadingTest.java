@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: phone number, phone love power, phone character, house and vehicle numbers. */
+/** Number readings: phone number, phone love power, phone character, house and vehicle numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberReadingTest {
 
