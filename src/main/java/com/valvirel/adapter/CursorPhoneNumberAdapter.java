@@ -61,10 +61,6 @@ public class CursorPhoneNumberAdapter extends CursorAdapter {
 		txtGuessPhoneNumberMeaning.setText(cursor.getString(cursor.getColumnIndex(cursor.getColumnName(3))));
 		txtOTherPhoneNumberMeaning.setText(cursor.getString(cursor.getColumnIndex(cursor.getColumnName(4))));
 		
-		Cursor c = databaseHelper.getAllData();
-		changeCursor(c);
-		c.requery();
-		notifyDataSetChanged();
 		btnDelete.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

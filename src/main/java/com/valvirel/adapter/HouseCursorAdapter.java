@@ -59,10 +59,6 @@ public class HouseCursorAdapter extends CursorAdapter {
         String name = cursor.getString(cursor.getColumnIndex(cursor.getColumnName(1)));
         txtName.setText(name);
         txtNameNumber.setText(cursor.getString(cursor.getColumnIndex(cursor.getColumnName(2))));
-        Cursor myBasesCursor = databaseHelper.getAllData();
-        changeCursor(myBasesCursor);
-        myBasesCursor.requery();
-        notifyDataSetChanged();
         linearLayout.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -74,6 +70,7 @@ public class HouseCursorAdapter extends CursorAdapter {
 				// Column 2 must hold an integer string, or Integer.valueOf throws
 				// NumberFormatException.
 				int resultnumber = Integer.valueOf(c.getString(c.getColumnIndex(c.getColumnName(2))));
+				c.close();
 				Intent i = new Intent(v.getContext(),ResultHouseGuess.class);
 				i.putExtra("resultnumber", resultnumber);
 				i.putExtra("resultname",nameTxt);

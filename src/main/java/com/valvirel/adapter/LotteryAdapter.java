@@ -64,7 +64,7 @@ public class LotteryAdapter extends ArrayAdapter<String>{
 		final ViewHolder holderGet = holder;
 		holder.linearlayoutWord.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
-				holderGet.txtMeaning.setText(meaning[position]);
+				holderGet.txtMeaning.setText(new KhmerRender().renderKhmer(meaning[position]));
 				String meaningGet = String.valueOf(meaning[position]);
 				String dayofbirthGet = String.valueOf(dayofbirth[position]);
 				int numberGet = position;

@@ -77,11 +77,6 @@ public class NameGuessEnglishCursorAdapter extends CursorAdapter {
 		txtNameNumber.setText(cursor.getString(cursor.getColumnIndex(cursor
 				.getColumnName(2))));
 
-		Cursor cursor2 = databaseHelper.getAllData();
-		changeCursor(cursor2);
-		cursor2.requery();
-		notifyDataSetChanged();
-
 		linearLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -91,6 +86,7 @@ public class NameGuessEnglishCursorAdapter extends CursorAdapter {
 						.getColumnIndex(bycursor.getColumnName(1)));
 				String descriptionls = bycursor.getString(bycursor
 						.getColumnIndex(bycursor.getColumnName(2)));
+				bycursor.close();
 				// Column 2 must hold a decimal integer string; any other text throws
 				// NumberFormatException here.
 				int number = Integer.valueOf(descriptionls);

@@ -77,6 +77,7 @@ public abstract class DigitGuessActivity extends FortuneActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (listSaved.getAdapter() != null) ((CursorAdapter) listSaved.getAdapter()).changeCursor(null);
 		listSaved.setAdapter(savedAdapter());
 	}
 }

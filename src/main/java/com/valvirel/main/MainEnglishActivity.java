@@ -237,8 +237,7 @@ public class MainEnglishActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // If either flag is false, the user has already rated or postponed, so closing takes two
-        // Back presses. With both flags true, the rating dialog is shown and the key still falls
-        // through to super.onKeyDown.
+        // Back presses. With both flags true, the rating dialog is shown and the key is consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (exitAdShown) {
                 exitApp();
@@ -248,8 +247,10 @@ public class MainEnglishActivity extends AppCompatActivity {
                     Toast.makeText(MainEnglishActivity.this, R.string.click_again_to_close_en, Toast.LENGTH_SHORT).show();
                     exitAdShown = true;
                     return true;
-                } else
+                } else {
                     ratedialog();
+                    return true;
+                }
             }
         }
         return super.onKeyDown(keyCode, event);

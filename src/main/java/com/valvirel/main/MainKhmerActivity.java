@@ -242,8 +242,8 @@ public class MainKhmerActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // With both flags true, the rating dialog is shown and the key falls through to
-        // super.onKeyDown. Otherwise the first press only shows the "click again" toast.
+        // With both flags true, the rating dialog is shown and the key is consumed. Otherwise
+        // the first press only shows the "click again" toast.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (exitAdShown) {
                 exitApp();
@@ -262,8 +262,10 @@ public class MainKhmerActivity extends AppCompatActivity {
                     Toast.makeText(MainKhmerActivity.this, ssgotoPageTxt, Toast.LENGTH_SHORT).show();
                     exitAdShown = true;
                     return true;
-                } else
+                } else {
                     ratedialog();
+                    return true;
+                }
             }
         }
         return super.onKeyDown(keyCode, event);

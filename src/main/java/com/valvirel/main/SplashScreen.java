@@ -86,6 +86,13 @@ public class SplashScreen extends AppCompatActivity {
 
     private Timer waitTimer;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back during the wait destroys the splash: the timer must not open a screen after it.
+        waitTimer.cancel();
+    }
+
     private void startMainActivity() {
         if (checklangaugeNumber == 1) {
             startActivity(new Intent(SplashScreen.this, MainKhmerActivity.class));

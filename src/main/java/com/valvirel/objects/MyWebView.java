@@ -3,6 +3,7 @@ package com.valvirel.objects;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 public class MyWebView extends WebView {
 
@@ -24,12 +25,17 @@ public class MyWebView extends WebView {
 	
 	
 	/**
-	 * Runs from every constructor, so the script runs before this view has loaded any page.
+	 * Runs from every constructor; the script runs each time a page has finished loading.
 	 */
 	public void init(){
 		WebView vv = this;
 		
-		vv.loadUrl("javascript:document.getElementById('navigationText')style.fontFamily ='DroidSans.ttf");
+		vv.setWebViewClient(new WebViewClient() {
+			@Override
+			public void onPageFinished(WebView view, String url) {
+				view.loadUrl("javascript:document.getElementById('navigationText').style.fontFamily ='DroidSans.ttf';void(0)");
+			}
+		});
 	}
 	
 }

@@ -242,9 +242,9 @@ public class GuessName extends Fragment {
             int l = name.charAt(i) - 64;
             // Multiples of 9 map to 9 rather than 0, so I=9 and R=18 both score 9.
             if (l % 9 != 0) l = l % 9;
-            else if (l >= 0) l = 9;
-            // Characters below '@', such as digits and spaces, give values of zero or less and are
-            // skipped. '@', and any character above 'Z' including non-Latin letters, still count.
+            else if (l > 0) l = 9;
+            // Characters up to '@', such as digits and spaces, give values of zero or less and are
+            // skipped. Any character above 'Z', including non-Latin letters, still counts.
             if (l > 0)
                 number = number + l;
         }

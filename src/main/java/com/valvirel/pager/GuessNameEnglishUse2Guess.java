@@ -120,7 +120,8 @@ public class GuessNameEnglishUse2Guess extends Fragment {
             @Override
             protected void onPostExecute(Void o) {
                 // Every call creates a new adapter over a fresh cursor from getAllData and
-                // replaces the one on the list.
+                // replaces the one on the list, whose cursor is closed first.
+                if (customAdapter != null) customAdapter.changeCursor(null);
                 customAdapter = new NameGuessEnglishCursorAdapter(activity, databaseHelper.getAllData());
                 listviewData.setAdapter(customAdapter);
             }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -31,8 +32,10 @@ public class PhoneNumberUse2Guess extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every return, so lookups saved on the first page show up.
+        // Reloads on every return, so lookups saved on the first page show up; the old cursor
+        // is closed.
         ListView listviewData = (ListView) view.findViewById(R.id.list_number_saved);
+        if (listviewData.getAdapter() != null) ((CursorAdapter) listviewData.getAdapter()).changeCursor(null);
         listviewData.setAdapter(new CursorPhoneNumberAdapter(getActivity(),
                 new PhoneNumberDatabaseHelper(getActivity()).getAllData()));
     }

@@ -28,17 +28,20 @@ import com.valvirel.main.MainEnglishActivity;
 import com.valvirel.main.MainKhmerActivity;
 import com.valvirel.main.SplashScreen;
 import com.valvirel.objects.KhmerRender;
+import com.valvirel.objects.MyWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Timer;
 
-/** Launch, language choice, the two main menus, rating and exit, and KhmerRender. */
+/** Launch, language choice, the two main menus, rating and exit, KhmerRender and MyWebView. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 	private static final String STORE = "https://play.google.com/store/apps/details?id=com.valvirel.khfortuneallinone";
@@ -65,8 +68,11 @@ public class AppStartTest {
 		((Timer) timer.get(splash)).cancel();
 	}
 
-	private static boolean back(Activity main) {
-		return main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	/** Presses and releases Back, as the phone sends it. */
+	private static boolean back(Activity screen) {
+		boolean handled = screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		return handled;
 	}
 
 	@Test
@@ -76,6 +82,17 @@ public class AppStartTest {
 		assertEquals(MainKhmerActivity.class, splashOpens());
 		setLanguage(2);
 		assertEquals(MainEnglishActivity.class, splashOpens());
+	}
+
+	@Test
+	public void backDuringTheWaitOpensNothingLater() throws Exception {
+		ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+		back(splash.get());
+		assertTrue(splash.get().isFinishing());
+		splash.pause().stop().destroy();
+		Thread.sleep(2700);
+		Screens.idle();
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 
 	@Test
@@ -129,11 +146,17 @@ public class AppStartTest {
 
 	@Test
 	public void backShowsTheRatingDialogUntilRatedOrPostponed() {
-		Activity main = mainMenu(1);
-		back(main);
-		answer(DialogInterface.BUTTON_POSITIVE);
-		assertFalse(prefs().getBoolean("brateapp", true));
-		assertEquals(STORE, shadowOf(main).getNextStartedActivity().getDataString());
+		Activity main;
+		for (int khEn = 1; khEn <= 2; khEn++) {
+			prefs().edit().clear().commit();
+			main = mainMenu(khEn);
+			assertTrue(back(main));
+			assertTrue(ShadowDialog.getLatestDialog().isShowing());
+			assertFalse(main.isFinishing());
+			answer(DialogInterface.BUTTON_POSITIVE);
+			assertFalse(prefs().getBoolean("brateapp", true));
+			assertEquals(STORE, shadowOf(main).getNextStartedActivity().getDataString());
+		}
 
 		prefs().edit().clear().commit();
 		main = mainMenu(1);
@@ -179,6 +202,16 @@ public class AppStartTest {
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals(STORE, share.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void myWebViewSetsItsFontOnceAPageHasLoaded() {
+		MyWebView web = new MyWebView(context());
+		assertNull(shadowOf(web).getLastLoadedUrl());
+		web.loadUrl("about:blank");
+		shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
+		assertEquals("javascript:document.getElementById('navigationText').style.fontFamily ='DroidSans.ttf';void(0)",
+				shadowOf(web).getLastLoadedUrl());
 	}
 
 	@Test

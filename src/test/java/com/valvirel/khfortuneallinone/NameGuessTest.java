@@ -4,6 +4,7 @@ import static com.valvirel.khfortuneallinone.Screens.asset;
 import static com.valvirel.khfortuneallinone.Screens.context;
 import static com.valvirel.khfortuneallinone.Screens.fromMenu;
 import static com.valvirel.khfortuneallinone.Screens.next;
+import static com.valvirel.khfortuneallinone.Screens.savedRow;
 import static com.valvirel.khfortuneallinone.Screens.shown;
 import static com.valvirel.khfortuneallinone.Screens.tapRow;
 import static com.valvirel.khfortuneallinone.Screens.text;
@@ -62,7 +63,7 @@ public class NameGuessTest {
 		assertEquals(1, again.pager.getCurrentItem());
 		ListView list = (ListView) again.findViewById(R.id.list_data);
 		assertEquals(1, list.getAdapter().getCount());
-		View row = list.getAdapter().getView(0, null, list);
+		View row = savedRow(list, 0);
 		assertEquals("JOHN", text(row, R.id.txt_name_use2guess));
 		assertEquals("2", text(row, R.id.txtresult_namenumber_use2guess));
 		tapRow(list, 0, R.id.linearLayout1_click);

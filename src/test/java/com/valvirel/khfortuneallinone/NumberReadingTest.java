@@ -1,6 +1,7 @@
 package com.valvirel.khfortuneallinone;
 
 import static com.valvirel.khfortuneallinone.Screens.next;
+import static com.valvirel.khfortuneallinone.Screens.savedRow;
 import static com.valvirel.khfortuneallinone.Screens.shown;
 import static com.valvirel.khfortuneallinone.Screens.tapRow;
 import static com.valvirel.khfortuneallinone.Screens.text;
@@ -87,7 +88,7 @@ public class NumberReadingTest {
 		leaveAndReturn(controller);
 		ListView saved = list(a);
 		assertEquals(3, saved.getAdapter().getCount());
-		View newest = saved.getAdapter().getView(0, null, saved);
+		View newest = savedRow(saved, 0);
 		assertEquals("(XXX) 3000000001", text(newest, R.id.txt_phonenumber_use2guess));
 		assertEquals(shown(guess[1]), text(newest, R.id.txtresult_phonenumber_use2guess));
 		assertEquals(shown(meaning[1]), text(newest, R.id.txtresult_phonenumber_use2guess_meaning));
@@ -139,7 +140,7 @@ public class NumberReadingTest {
 			if (pass == 0) {
 				leaveAndReturn(controller);
 				assertEquals(1, list(a).getAdapter().getCount());
-				View listed = list(a).getAdapter().getView(0, null, list(a));
+				View listed = savedRow(list(a), 0);
 				assertEquals(typed, text(listed, R.id.txt_name_use2guess));
 				assertEquals(String.valueOf(digit), text(listed, R.id.txtresult_namenumber_use2guess));
 				tapRow(list(a), 0, R.id.linearLayout1_click);

@@ -1,14 +1,18 @@
 package com.valvirel.khfortuneallinone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -61,6 +65,15 @@ public final class Screens {
 		View row = list.getAdapter().getView(position, null, list);
 		View target = clickableId == 0 ? row : row.findViewById(clickableId);
 		target.performClick();
+	}
+
+	/** Binds a row of a saved list as the list does; the bind must leave the list's cursor open. */
+	public static View savedRow(ListView list, int position) {
+		Cursor shown = ((CursorAdapter) list.getAdapter()).getCursor();
+		View row = list.getAdapter().getView(position, null, list);
+		assertSame(shown, ((CursorAdapter) list.getAdapter()).getCursor());
+		assertFalse(shown.isClosed());
+		return row;
 	}
 
 	/** Opens the main menu of that language, taps the row and starts the screen it opens. */
