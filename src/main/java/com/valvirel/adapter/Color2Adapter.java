@@ -66,7 +66,7 @@ public class Color2Adapter extends ArrayAdapter<String>{
 		
 			@Override
 			public void onClick(View v) {
-				holder.txtMeaning.setText(meaning[position]);
+				holder.txtMeaning.setText(new KhmerRender().renderKhmer(meaning[position]));
 				
 				final String mymeaning = String.valueOf(meaning[position]);
 				final String mywordname = String.valueOf(dayofbirth[position]);

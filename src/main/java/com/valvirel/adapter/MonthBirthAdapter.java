@@ -77,7 +77,7 @@ public class MonthBirthAdapter extends ArrayAdapter<String> {
 
 			@Override
 			public void onClick(View v) {
-				holder.txtMeaning.setText(meaning[position]);
+				holder.txtMeaning.setText(new KhmerRender().renderKhmer(meaning[position]));
 
 				String content = String.valueOf(meaning[position]);
 				String name = String.valueOf(dayofbirth[position]);
