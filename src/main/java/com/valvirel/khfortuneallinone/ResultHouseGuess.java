@@ -6,12 +6,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.valvirel.objects.KhmerRender;
@@ -66,6 +68,8 @@ public class ResultHouseGuess extends AppCompatActivity implements View.OnClickL
 		mAdView = new AdView(this);
 		mAdView.setAdSize(AdSize.BANNER);
 		mAdView.setAdUnitId(getString(R.string.adUnitid));		
+		((LinearLayout) findViewById(R.id.layout_result)).addView(mAdView);
+		mAdView.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override

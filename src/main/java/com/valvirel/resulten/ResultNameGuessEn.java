@@ -6,12 +6,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -82,12 +84,15 @@ public class ResultNameGuessEn extends AppCompatActivity implements View.OnClick
         showbannerad();
     }
     /**
-     * Builds a banner view with the standard banner size and the ad unit id from resources.
+     * Builds a banner view with the standard banner size and the ad unit id from resources, puts
+     * it below the result and requests an ad.
      */
     private void showbannerad() {
         mAdView = new AdView(ResultNameGuessEn.this);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(getString(R.string.adUnitid));
+        ((LinearLayout) findViewById(R.id.layout_result)).addView(mAdView);
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
