@@ -1,6 +1,7 @@
 package com.valvirel.khfortuneallinone;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -28,6 +29,8 @@ public abstract class DigitGuessActivity extends FortuneActivity {
 	protected abstract void save(String text, String digit);
 
 	protected abstract CursorAdapter savedAdapter();
+
+	protected abstract Cursor savedCursor();
 
 	protected void setUpGuess(int title, Class<?> result) {
 		resultScreen = result;
@@ -77,7 +80,7 @@ public abstract class DigitGuessActivity extends FortuneActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (listSaved.getAdapter() != null) ((CursorAdapter) listSaved.getAdapter()).changeCursor(null);
-		listSaved.setAdapter(savedAdapter());
+		if (listSaved.getAdapter() == null) listSaved.setAdapter(savedAdapter());
+		else ((CursorAdapter) listSaved.getAdapter()).changeCursor(savedCursor());
 	}
 }

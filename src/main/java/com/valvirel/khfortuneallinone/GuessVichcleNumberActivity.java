@@ -1,5 +1,6 @@
 package com.valvirel.khfortuneallinone;
 
+import android.database.Cursor;
 import android.os.Bundle;
 import android.widget.CursorAdapter;
 
@@ -24,6 +25,11 @@ public class GuessVichcleNumberActivity extends DigitGuessActivity {
 
 	@Override
 	protected CursorAdapter savedAdapter() {
-		return new VechicleCursorAdapter(this, databaseHelper.getAllData());
+		return new VechicleCursorAdapter(this, savedCursor());
+	}
+
+	@Override
+	protected Cursor savedCursor() {
+		return databaseHelper.getAllData();
 	}
 }

@@ -1,5 +1,6 @@
 package com.valvirel.khfortuneallinone;
 
+import android.database.Cursor;
 import android.os.Bundle;
 import android.widget.CursorAdapter;
 
@@ -24,6 +25,11 @@ public class HouseNumberActivity extends DigitGuessActivity {
 
 	@Override
 	protected CursorAdapter savedAdapter() {
-		return new HouseCursorAdapter(this, databaseHelper.getAllData());
+		return new HouseCursorAdapter(this, savedCursor());
+	}
+
+	@Override
+	protected Cursor savedCursor() {
+		return databaseHelper.getAllData();
 	}
 }

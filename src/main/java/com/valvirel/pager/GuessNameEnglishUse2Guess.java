@@ -93,15 +93,15 @@ public class GuessNameEnglishUse2Guess extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // onResume rebuilds the helper and adapter, so guesses saved on GuessName show up after
-        // returning. On first display it runs after onCreateView, so the list is loaded twice.
+        // onResume reloads the list, so guesses saved on GuessName show up after returning. On
+        // first display it runs after onCreateView, so the list is loaded twice.
         init();
         initData();
     }
 
     public void init() {
         listviewData = (ListView) view.findViewById(R.id.list_data);
-        databaseHelper = new NameGuessEnglishDatabaseHelper(activity);
+        if (databaseHelper == null) databaseHelper = new NameGuessEnglishDatabaseHelper(activity);
     }
 
     public void initData() {
@@ -119,10 +119,10 @@ public class GuessNameEnglishUse2Guess extends Fragment {
 
             @Override
             protected void onPostExecute(Void o) {
-                // Every call creates a new adapter over a fresh cursor from getAllData and
-                // replaces the one on the list, whose cursor is closed first.
-                if (customAdapter != null) customAdapter.changeCursor(null);
-                customAdapter = new NameGuessEnglishCursorAdapter(activity, databaseHelper.getAllData());
+                // The first call creates the adapter; later ones keep it and its helper, and
+                // refreshList swaps in a fresh cursor from getAllData, closing the old one.
+                if (customAdapter == null) customAdapter = new NameGuessEnglishCursorAdapter(activity, databaseHelper.getAllData());
+                else customAdapter.refreshList(null);
                 listviewData.setAdapter(customAdapter);
             }
         };

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CursorAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +12,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.valvirel.adapter.CursorPhoneNumberAdapter;
 import com.valvirel.khfortuneallinone.R;
-import com.valvirel.sqlite.PhoneNumberDatabaseHelper;
 
 /**
  * Fragment listing the saved phone-number lookups read through PhoneNumberDatabaseHelper.
@@ -32,11 +30,10 @@ public class PhoneNumberUse2Guess extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every return, so lookups saved on the first page show up; the old cursor
-        // is closed.
+        // Reloads on every return, so lookups saved on the first page show up; the adapter and
+        // its helper are kept, and refreshList closes the old cursor.
         ListView listviewData = (ListView) view.findViewById(R.id.list_number_saved);
-        if (listviewData.getAdapter() != null) ((CursorAdapter) listviewData.getAdapter()).changeCursor(null);
-        listviewData.setAdapter(new CursorPhoneNumberAdapter(getActivity(),
-                new PhoneNumberDatabaseHelper(getActivity()).getAllData()));
+        if (listviewData.getAdapter() == null) listviewData.setAdapter(new CursorPhoneNumberAdapter(getActivity(), null));
+        else ((CursorPhoneNumberAdapter) listviewData.getAdapter()).refreshList(null);
     }
 }
