@@ -46,7 +46,7 @@ public class MainEnglishActivity extends AppCompatActivity {
     private ListView listView;
     private String[] txtimagesShow;
     private String[] txtWord;
-    private EnglishAllFortuneAdapter khmerJokeAdapter;
+    private EnglishAllFortuneAdapter fortuneAdapter;
     private AdView mAdView;
     private MyTextView customTitle;
     private SharedPreferences prefs;
@@ -61,8 +61,7 @@ public class MainEnglishActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Drawable background;
-        background = getResources().getDrawable(R.drawable.action_bar_pink);
+        Drawable background = getResources().getDrawable(R.drawable.action_bar_pink);
         // The drawable must be a BitmapDrawable. Any other drawable type makes this cast throw
         // ClassCastException.
         getSupportActionBar().setBackgroundDrawable((BitmapDrawable) background);
@@ -74,10 +73,7 @@ public class MainEnglishActivity extends AppCompatActivity {
         // Inflated with no parent, so the root element of actionbar_layout_text must itself be a
         // MyTextView for this cast to succeed.
         customTitle = (MyTextView) inflater.inflate(R.layout.actionbar_layout_text, null);
-        KhmerRender khRender = new KhmerRender();
-        String strTitle = new String(getString(R.string.app_name));
-        CharSequence ch = khRender.renderKhmer(strTitle);
-        customTitle.setText(ch);
+        customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.app_name)));
         getSupportActionBar().setCustomView(customTitle);
 
         // Must run before initData() and the ad lookup below. The progress bar, list and ad view
@@ -155,7 +151,7 @@ public class MainEnglishActivity extends AppCompatActivity {
 
             @Override
             protected void onPostExecute(Void result) {
-                listView.setAdapter(khmerJokeAdapter);
+                listView.setAdapter(fortuneAdapter);
                 // The progress bar stays visible until the adapter is attached.
                 progressBar.setVisibility(View.GONE);
             }
@@ -165,7 +161,7 @@ public class MainEnglishActivity extends AppCompatActivity {
 
                 init();
 
-                khmerJokeAdapter = new EnglishAllFortuneAdapter(MainEnglishActivity.this, 0, txtWord, txtimagesShow);
+                fortuneAdapter = new EnglishAllFortuneAdapter(MainEnglishActivity.this, 0, txtWord, txtimagesShow);
 
                 return null;
             }
@@ -175,7 +171,6 @@ public class MainEnglishActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         switch (item.getItemId()) {
             case R.id.action_language:
                 Intent intent = new Intent(MainEnglishActivity.this, LanguageActivity.class);
@@ -193,8 +188,7 @@ public class MainEnglishActivity extends AppCompatActivity {
                 // read in onCreate, so the Back behaviour changes from the next launch on.
                 editor.putBoolean("brateapp", false);
                 editor.commit();
-                String mUrl = "https://play.google.com/store/apps/details?id=" + "com.valvirel.khfortuneallinone";
-                final Uri uri = Uri.parse(mUrl);
+                final Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.valvirel.khfortuneallinone");
                 Intent intentrate = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(intentrate);
@@ -206,12 +200,12 @@ public class MainEnglishActivity extends AppCompatActivity {
             case R.id.action_share:
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {""});
+                sharingIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {""});
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Kh-Fortune All In One");
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + "com.valvirel.khfortuneallinone");
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.valvirel.khfortuneallinone");
                 try {
                     startActivity(Intent.createChooser(sharingIntent, "Share to"));
-                } catch (android.content.ActivityNotFoundException ex) {
+                } catch (ActivityNotFoundException ex) {
 
                 }
                 return true;
@@ -232,20 +226,20 @@ public class MainEnglishActivity extends AppCompatActivity {
      * Set by the first Back press when no rating prompt is due, so the next Back closes the app.
      * Nothing in this class resets it.
      */
-    boolean exitAdShown = false;
+    boolean backPressedOnce = false;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // If either flag is false, the user has already rated or postponed, so closing takes two
         // Back presses. With both flags true, the rating dialog is shown and the key is consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (exitAdShown) {
+            if (backPressedOnce) {
                 exitApp();
                 return true;
             } else {
                 if (!booleanRateApp || !booleanLater) {
                     Toast.makeText(MainEnglishActivity.this, R.string.click_again_to_close_en, Toast.LENGTH_SHORT).show();
-                    exitAdShown = true;
+                    backPressedOnce = true;
                     return true;
                 } else {
                     ratedialog();
@@ -277,8 +271,7 @@ public class MainEnglishActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 editor.putBoolean("brateapp", false);
                 editor.commit();
-                String mvUrl = "https://play.google.com/store/apps/details?id=" + "com.valvirel.khfortuneallinone";
-                final Uri uri = Uri.parse(mvUrl);
+                final Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.valvirel.khfortuneallinone");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(intent);

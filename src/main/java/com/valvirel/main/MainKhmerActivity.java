@@ -52,7 +52,7 @@ public class MainKhmerActivity extends AppCompatActivity {
     private ListView listView;
     private String[] txtimagesShow;
     private String[] txtWord;
-    private KhmerAllFortuneAdapter khmerJokeAdapter;
+    private KhmerAllFortuneAdapter fortuneAdapter;
     private EnglishAllFortuneAdapter englishAllFortuneAdapter;
     private AdView mAdView;
     private MyTextView customTitle;
@@ -69,8 +69,7 @@ public class MainKhmerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Drawable background;
-        background = getResources().getDrawable(R.drawable.action_bar_pink);
+        Drawable background = getResources().getDrawable(R.drawable.action_bar_pink);
         // The drawable must be a BitmapDrawable. Any other drawable type makes this cast throw
         // ClassCastException.
         getSupportActionBar().setBackgroundDrawable((BitmapDrawable) background);
@@ -87,10 +86,7 @@ public class MainKhmerActivity extends AppCompatActivity {
         booleanRateApp = prefs.getBoolean("brateapp",true);
         booleanLater = prefs.getBoolean("blater",true);
         editor = getSharedPreferences("MyPrefsFile", MODE_PRIVATE).edit();
-        KhmerRender khRender = new KhmerRender();
-        String strTitle = new String(getString(R.string.app_khmer_name));
-        CharSequence ch = khRender.renderKhmer(strTitle);
-        customTitle.setText(ch);
+        customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.app_khmer_name)));
         getSupportActionBar().setCustomView(customTitle);
         // Must come before initData() and the ad lookup. Those find the list, progress bar and ad
         // view by id in this layout.
@@ -162,7 +158,7 @@ public class MainKhmerActivity extends AppCompatActivity {
 
             @Override
             protected void onPostExecute(Void result) {
-                listView.setAdapter(khmerJokeAdapter);
+                listView.setAdapter(fortuneAdapter);
                 progressBar.setVisibility(View.GONE);
             }
 
@@ -171,7 +167,7 @@ public class MainKhmerActivity extends AppCompatActivity {
 
                 init();
 
-                khmerJokeAdapter = new KhmerAllFortuneAdapter(MainKhmerActivity.this, 0, txtWord, txtimagesShow);
+                fortuneAdapter = new KhmerAllFortuneAdapter(MainKhmerActivity.this, 0, txtWord, txtimagesShow);
 
                 return null;
             }
@@ -181,7 +177,6 @@ public class MainKhmerActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         switch (item.getItemId()) {
             case R.id.action_language:
                 Intent intent = new Intent(MainKhmerActivity.this, LanguageActivity.class);
@@ -199,8 +194,7 @@ public class MainKhmerActivity extends AppCompatActivity {
                 // store app exists. The in-memory flag changes only on the next launch.
                 editor.putBoolean("brateapp", false);
                 editor.commit();
-                String mUrl = "https://play.google.com/store/apps/details?id=" + "com.valvirel.khfortuneallinone";
-                final Uri uri = Uri.parse(mUrl);
+                final Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.valvirel.khfortuneallinone");
                 Intent intentrate = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(intentrate);
@@ -212,12 +206,12 @@ public class MainKhmerActivity extends AppCompatActivity {
             case R.id.action_share:
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {""});
+                sharingIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {""});
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Kh-Fortune All In One");
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + "com.valvirel.khfortuneallinone");
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.valvirel.khfortuneallinone");
                 try {
                     startActivity(Intent.createChooser(sharingIntent, "Share to"));
-                } catch (android.content.ActivityNotFoundException ex) {
+                } catch (ActivityNotFoundException ex) {
 
                 }
                 return true;
@@ -238,14 +232,14 @@ public class MainKhmerActivity extends AppCompatActivity {
      * Set on the first Back press when no rating prompt is due. The next Back finishes the screen,
      * and nothing in this class resets it.
      */
-    boolean exitAdShown = false;
+    boolean backPressedOnce = false;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // With both flags true, the rating dialog is shown and the key is consumed. Otherwise
         // the first press only shows the "click again" toast.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (exitAdShown) {
+            if (backPressedOnce) {
                 exitApp();
                 return true;
             } else {
@@ -254,13 +248,12 @@ public class MainKhmerActivity extends AppCompatActivity {
                     // createFromAsset throws.
                     Typeface tf = Typeface.createFromAsset(getAssets(), "DroidSans.ttf");
                     KhmerRender khRender = new KhmerRender();
-                    String strgotoPageTxt = new String(getString(R.string.click_again_to_close));
-                    SpannableString ssgotoPageTxt = new SpannableString(khRender.renderKhmer(strgotoPageTxt));
+                    SpannableString ssgotoPageTxt = new SpannableString(khRender.renderKhmer(getString(R.string.click_again_to_close)));
                     // The span covers the whole rendered text, from 0 to its length, so it is
                     // applied after KhmerRender has produced the final characters.
                     ssgotoPageTxt.setSpan(new TypefaceSpanToast(tf), 0, ssgotoPageTxt.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     Toast.makeText(MainKhmerActivity.this, ssgotoPageTxt, Toast.LENGTH_SHORT).show();
-                    exitAdShown = true;
+                    backPressedOnce = true;
                     return true;
                 } else {
                     ratedialog();
@@ -286,11 +279,9 @@ public class MainKhmerActivity extends AppCompatActivity {
     private void ratedialog() {
         Typeface tf = Typeface.createFromAsset(getAssets(), "DroidSans.ttf");
         KhmerRender khRender = new KhmerRender();
-        String strrating_title = new String(getString(R.string.rating_title));
-        SpannableString ssrating_title = new SpannableString(khRender.renderKhmer(strrating_title));
+        SpannableString ssrating_title = new SpannableString(khRender.renderKhmer(getString(R.string.rating_title)));
         ssrating_title.setSpan(new TypefaceSpanToast(tf), 0, ssrating_title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        String strrating_des = new String(getString(R.string.rating_des));
-        SpannableString ssrating_des = new SpannableString(khRender.renderKhmer(strrating_des));
+        SpannableString ssrating_des = new SpannableString(khRender.renderKhmer(getString(R.string.rating_des)));
         ssrating_des.setSpan(new TypefaceSpanToast(tf), 0, ssrating_des.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         alertDialog = new AlertDialog.Builder(MainKhmerActivity.this);
         alertDialog.setTitle(ssrating_title);
@@ -300,8 +291,7 @@ public class MainKhmerActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 editor.putBoolean("brateapp", false);
                 editor.commit();
-                String mvUrl = "https://play.google.com/store/apps/details?id=" + "com.valvirel.khfortuneallinone";
-                final Uri uri = Uri.parse(mvUrl);
+                final Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.valvirel.khfortuneallinone");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {
                     startActivity(intent);

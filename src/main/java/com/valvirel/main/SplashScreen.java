@@ -26,7 +26,6 @@ public class SplashScreen extends AppCompatActivity {
     private SharedPreferences prefs;
     private boolean booleanRateApp, booleanLater;
     private int numberOPenApp, numertoShowAd, checklangaugeNumber;
-    private int numbernew;
     SharedPreferences.Editor editor;
     private SharedPreferenceSave sharedPreferenceSave;
 
@@ -51,13 +50,12 @@ public class SplashScreen extends AppCompatActivity {
         // Launches are counted only after Later was chosen without rating. Example: openapp 4
         // becomes 5 on this launch, so openapp resets to 0 and blater to true, and the rating
         // dialog appears again on Back.
-        if(booleanRateApp == true && booleanLater == false){
+        if(booleanRateApp && !booleanLater){
             ++numberOPenApp;
             editor.putInt("openapp", numberOPenApp);
             editor.commit();
             if(numberOPenApp == 5){
-                numbernew = 0 ;
-                editor.putInt("openapp", numbernew);
+                editor.putInt("openapp", 0);
                 editor.putBoolean("blater", true);
                 editor.commit();
             }
@@ -81,7 +79,7 @@ public class SplashScreen extends AppCompatActivity {
                 });
             }
 
-        }, SplashScreen.WAIT_TIME);
+        }, WAIT_TIME);
     }
 
     private Timer waitTimer;
