@@ -36,7 +36,7 @@ public class CursorPhoneNumberAdapter extends CursorAdapter {
 		
 	}
 
-	public void refreshList(Cursor ned)
+	public void refreshList(Cursor cursor)
 	{
 	    changeCursor(databaseHelper.getAllData());
 	}
@@ -56,7 +56,7 @@ public class CursorPhoneNumberAdapter extends CursorAdapter {
 		// The query must return an "_id" column. Columns 1 to 4 are read by position: a drawable
 		// name, the number shown after "(XXX) ", and two result texts.
 		final int item_id = cursor.getInt(cursor.getColumnIndex("_id"));
-		imageViewShowIcon.setImageResource((getImageId(context,cursor.getString(cursor.getColumnIndex(cursor.getColumnName(1))))));
+		imageViewShowIcon.setImageResource(getImageId(context,cursor.getString(cursor.getColumnIndex(cursor.getColumnName(1)))));
 		txtGuessPhoneNumber.setText("(XXX) "+cursor.getString(cursor.getColumnIndex(cursor.getColumnName(2))));
 		txtGuessPhoneNumberMeaning.setText(cursor.getString(cursor.getColumnIndex(cursor.getColumnName(3))));
 		txtOTherPhoneNumberMeaning.setText(cursor.getString(cursor.getColumnIndex(cursor.getColumnName(4))));
@@ -73,8 +73,7 @@ public class CursorPhoneNumberAdapter extends CursorAdapter {
 			
 			public void updateList()
 			{
-				Cursor c = databaseHelper.getAllData();
-				changeCursor(c);
+				changeCursor(databaseHelper.getAllData());
 				cursor.requery();
 				notifyDataSetChanged();
 				

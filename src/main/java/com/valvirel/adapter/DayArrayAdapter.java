@@ -20,8 +20,6 @@ public class DayArrayAdapter extends BaseAdapter {
 	 "ថ្ងៃអង្គារ ","ថ្ងៃពុធ ","ព្រហស្បតិ៍","ថ្ងៃសុក្រ ","ថ្ងៃសៅរ៏ "};
  
  public DayArrayAdapter(Context context) {
-  super();
-  
   mInflater = LayoutInflater.from(context);
   }
 
@@ -55,7 +53,7 @@ public class DayArrayAdapter extends BaseAdapter {
    holder = (ListContent) convertView.getTag();
   }
   // Each name is passed through KhmerRender before it is shown.
-  holder.name.setText(""+new KhmerRender().renderKhmer(Dayofweek[position]));
+  holder.name.setText(new KhmerRender().renderKhmer(Dayofweek[position]));
   return convertView;
  }
 

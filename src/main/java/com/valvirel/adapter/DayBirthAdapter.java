@@ -68,17 +68,13 @@ public class DayBirthAdapter extends ArrayAdapter<String>{
 			public void onClick(View v) {
 				holder.txtMeaning.setText(new KhmerRender().renderKhmer(meaning[position]));
 				
-				final String mymeaning = String.valueOf(meaning[position]);
-				final String mywordname = String.valueOf(dayofbirth[position]);
-				final int imgcode = position;
-				
 				// The extras carry the strings before KhmerRender, and "num" is the zero-based
 				// position.
 				Intent showinformation = new Intent(context,ResultDayBirth.class);
 				
-				showinformation.putExtra("meaning", mymeaning);
-				showinformation.putExtra("day", mywordname);
-				showinformation.putExtra("num", imgcode);
+				showinformation.putExtra("meaning", meaning[position]);
+				showinformation.putExtra("day", dayofbirth[position]);
+				showinformation.putExtra("num", position);
 				context.startActivity(showinformation);
 			}
 		});

@@ -16,12 +16,12 @@ import com.valvirel.khfortuneallinone.ResultDream;
 import com.valvirel.objects.KhmerRender;
 
 /**
- * Lists each dayofbirth entry with its meaning. Tapping a row opens ResultDream for that entry.
+ * Lists each word with its meaning. Tapping a row opens ResultDream for that entry.
  */
 public class DreamAdapter extends ArrayAdapter<String>{
 	private LayoutInflater mInflater = null;
 	private Context context;
-	private String[] dayofbirth = null;
+	private String[] words = null;
 	private String[] meaning = null;
 	private String[] imagelistName = null;
 	private ImageView ShowImageView;
@@ -29,12 +29,12 @@ public class DreamAdapter extends ArrayAdapter<String>{
 	
 	/**
 	 * viewId is not used, and the superclass gets resource 0 because getView inflates its own
-	 * layout. meaning must have at least as many entries as dayofbirth, since the row count
-	 * follows dayofbirth.
+	 * layout. meaning must have at least as many entries as words, since the row count
+	 * follows words.
 	 */
-	public DreamAdapter(Context context, int viewId, String[] dayofbirth,String[] meaning) {
-		super(context, 0, dayofbirth);
-		this.dayofbirth = dayofbirth;
+	public DreamAdapter(Context context, int viewId, String[] words,String[] meaning) {
+		super(context, 0, words);
+		this.words = words;
 		this.context = context;
 		this.meaning = meaning;
 		mInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -56,7 +56,7 @@ public class DreamAdapter extends ArrayAdapter<String>{
 			holder = (ViewHolder) convertView.getTag();
 		}
 		// Numbering starts at 1, so position 0 holding "X" shows "1.X".
-		holder.txtWord.setText(new KhmerRender().renderKhmer(""+ (position+1) + "." +dayofbirth[position]));
+		holder.txtWord.setText(new KhmerRender().renderKhmer(""+ (position+1) + "." +words[position]));
 		holder.txtMeaning.setText(new KhmerRender().renderKhmer(meaning[position]));
 			
 		
@@ -68,16 +68,12 @@ public class DreamAdapter extends ArrayAdapter<String>{
 			public void onClick(View v) {
 				holder.txtMeaning.setText(new KhmerRender().renderKhmer(meaning[position]));
 				
-				final String mymeaning = String.valueOf(meaning[position]);
-				final String mywordname = String.valueOf(dayofbirth[position]);
-				final int imgcode = position;
-				
 				// The extras carry the strings before KhmerRender, and "num" is the zero-based
 				// position.
 				Intent showinformation = new Intent(context,ResultDream.class);
-				showinformation.putExtra("meaning", mymeaning);
-				showinformation.putExtra("day", mywordname);
-				showinformation.putExtra("num", imgcode);
+				showinformation.putExtra("meaning", meaning[position]);
+				showinformation.putExtra("day", words[position]);
+				showinformation.putExtra("num", position);
 				context.startActivity(showinformation);
 			}
 		});

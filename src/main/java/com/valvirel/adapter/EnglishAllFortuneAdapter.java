@@ -37,15 +37,15 @@ public class EnglishAllFortuneAdapter extends ArrayAdapter<String>{
 	/**
 	 * context must be an Activity because it is cast for overridePendingTransition; any other
 	 * Context throws ClassCastException here. textViewResourceId is not read. titles and
-	 * imageNames are read at the same index, so imagesName needs at least as many entries as
-	 * objects.
+	 * imageNames are read at the same index, so imageNames needs at least as many entries as
+	 * titles.
 	 */
-	public EnglishAllFortuneAdapter(Context context, int textViewResourceId, String[] objects, String[] imagesName) {
-		super(context, 0, objects);
-		this.titles = objects;
+	public EnglishAllFortuneAdapter(Context context, int textViewResourceId, String[] titles, String[] imageNames) {
+		super(context, 0, titles);
+		this.titles = titles;
 		this.context = context;
 		activity = (Activity) context;
-		this.imageNames = imagesName;
+		this.imageNames = imageNames;
 		mInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 	
@@ -69,10 +69,9 @@ public class EnglishAllFortuneAdapter extends ArrayAdapter<String>{
              holder = (ViewHolder)convertView.getTag();
          }
 		 // The drawable is looked up by name at runtime, so an unknown name resolves to 0.
-		 holder.photoshow.setImageResource(EnglishAllFortuneAdapter.getImageId(context, imageNames[position]));
-		 KhmerRender khRender = new KhmerRender();
+		 holder.photoshow.setImageResource(getImageId(context, imageNames[position]));
 		 // Titles are numbered from 1, so position 0 shows "1." before its title.
-		 holder.txtWord.setText(khRender.renderKhmer((position+1)+"."+titles[position]));
+		 holder.txtWord.setText(new KhmerRender().renderKhmer((position+1)+"."+titles[position]));
 		 // The listener is set again on every bind so that a recycled row opens the activity for
 		 // its current position.
 		 holder.linearlayoutWord.setOnClickListener(new View.OnClickListener() {
@@ -88,51 +87,51 @@ public class EnglishAllFortuneAdapter extends ArrayAdapter<String>{
 				// Positions 0 to 7 open fixed activities and every other position opens
 				// LotteryActivity, so the order of titles must follow this mapping.
 				if(position==0){
-					Intent n = new Intent(context, NameGuessActivity.class);
-					n.putExtra("numberclickshowads", clickcount);
-					context.startActivity(n);
+					Intent intent = new Intent(context, NameGuessActivity.class);
+					intent.putExtra("numberclickshowads", clickcount);
+					context.startActivity(intent);
 					activity.overridePendingTransition(R.anim.scale_enter_in, R.anim.scale_enter_in);
 				}else if(position==1){
-					Intent n = new Intent(context, KuPrengEnglishActivity.class);
-					n.putExtra("numberclickshowads", clickcount);
-					context.startActivity(n);
+					Intent intent = new Intent(context, KuPrengEnglishActivity.class);
+					intent.putExtra("numberclickshowads", clickcount);
+					context.startActivity(intent);
 					activity.overridePendingTransition(R.anim.scale_enter_in, R.anim.scale_enter_in);
 				}else if(position==2){
-					Intent n = new Intent(context, NumberofLifeActivity.class);
-					n.putExtra("numberclickshowads", clickcount);
-					context.startActivity(n);
+					Intent intent = new Intent(context, NumberofLifeActivity.class);
+					intent.putExtra("numberclickshowads", clickcount);
+					context.startActivity(intent);
 					activity.overridePendingTransition(R.anim.scale_enter_in, R.anim.scale_enter_in);
 				}else if(position==3){
-					Intent n = new Intent(context, NiSaiBirthdayActivity.class);
-					n.putExtra("numberclickshowads", clickcount);
-					context.startActivity(n);
+					Intent intent = new Intent(context, NiSaiBirthdayActivity.class);
+					intent.putExtra("numberclickshowads", clickcount);
+					context.startActivity(intent);
 					activity.overridePendingTransition(R.anim.scale_enter_in, R.anim.scale_enter_in);
 				}
 				else if(position==4){
-					Intent n = new Intent(context, TimeDateOfBirthActivity.class);
-					n.putExtra("numberclickshowads", clickcount);
-					context.startActivity(n);
+					Intent intent = new Intent(context, TimeDateOfBirthActivity.class);
+					intent.putExtra("numberclickshowads", clickcount);
+					context.startActivity(intent);
 					activity.overridePendingTransition(R.anim.scale_enter_in, R.anim.scale_enter_in);
 				}else if(position==5){
-					Intent n = new Intent(context, DreamingActivity.class);
-					n.putExtra("numberclickshowads", clickcount);
-					context.startActivity(n);
+					Intent intent = new Intent(context, DreamingActivity.class);
+					intent.putExtra("numberclickshowads", clickcount);
+					context.startActivity(intent);
 					activity.overridePendingTransition(R.anim.scale_enter_in, R.anim.scale_enter_in);
 				}else if(position==6){
-					Intent n = new Intent(context, MindBirthActivity.class);
-					n.putExtra("numberclickshowads", clickcount);
-					context.startActivity(n);
+					Intent intent = new Intent(context, MindBirthActivity.class);
+					intent.putExtra("numberclickshowads", clickcount);
+					context.startActivity(intent);
 					activity.overridePendingTransition(R.anim.scale_enter_in, R.anim.scale_enter_in);
 				}
 				else if(position==7){
-					Intent n = new Intent(context, ColorActivity.class);
-					n.putExtra("numberclickshowads", clickcount);
-					context.startActivity(n);
+					Intent intent = new Intent(context, ColorActivity.class);
+					intent.putExtra("numberclickshowads", clickcount);
+					context.startActivity(intent);
 					activity.overridePendingTransition(R.anim.scale_enter_in, R.anim.scale_enter_in);
 				}else{
-					Intent n = new Intent(context, LotteryActivity.class);
-					n.putExtra("numberclickshowads", clickcount);
-					context.startActivity(n);
+					Intent intent = new Intent(context, LotteryActivity.class);
+					intent.putExtra("numberclickshowads", clickcount);
+					context.startActivity(intent);
 					activity.overridePendingTransition(R.anim.scale_enter_in, R.anim.scale_enter_in);
 				}
 			}

@@ -40,12 +40,10 @@ public class HouseCursorAdapter extends CursorAdapter {
      * The argument is not read; the list always reloads every row from the database.
      */
     public void refreshList(Cursor c) {
-        Cursor myBasesCursor = databaseHelper.getAllData();
-        changeCursor(myBasesCursor);
+        changeCursor(databaseHelper.getAllData());
     }
     public View newView(Context context, Cursor cursor, ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vechicle_have_guess, parent, false);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vechicle_have_guess, parent, false);
     }
     public void bindView(View view, final Context context, final Cursor cursor) {
         linearLayout = (LinearLayout) view.findViewById(R.id.linearLayout1_click);
@@ -56,8 +54,7 @@ public class HouseCursorAdapter extends CursorAdapter {
         // Columns 1 and 2 are read by position: column 1 is shown as the name and column 2 as the
         // number.
         final int item_id = cursor.getInt(cursor.getColumnIndex("_id"));
-        String name = cursor.getString(cursor.getColumnIndex(cursor.getColumnName(1)));
-        txtName.setText(name);
+        txtName.setText(cursor.getString(cursor.getColumnIndex(cursor.getColumnName(1))));
         txtNameNumber.setText(cursor.getString(cursor.getColumnIndex(cursor.getColumnName(2))));
         linearLayout.setOnClickListener(new View.OnClickListener() {
 			
@@ -86,8 +83,7 @@ public class HouseCursorAdapter extends CursorAdapter {
                 updateList();
             }
             public void updateList(){
-                Cursor myBasesCursor = databaseHelper.getAllData();
-                changeCursor(myBasesCursor);
+                changeCursor(databaseHelper.getAllData());
                 cursor.requery();
                 notifyDataSetChanged();
             }

@@ -36,7 +36,7 @@ import com.valvirel.objects.KhmerRender;
 
 /**
  * Main menu adapter. titleshow and imageViewshow are parallel arrays read by the same position, so
- * list2 needs at least as many entries as list1 or getView throws ArrayIndexOutOfBoundsException.
+ * imageNames needs at least as many entries as titles or getView throws ArrayIndexOutOfBoundsException.
  */
 public class KhmerAllFortuneAdapter extends ArrayAdapter<String> {
 	private LayoutInflater mInflater = null;
@@ -53,13 +53,13 @@ public class KhmerAllFortuneAdapter extends ArrayAdapter<String> {
 	 * The Context must be an Activity, because the cast below throws ClassCastException otherwise.
 	 * textViewResourceId is ignored, and super gets 0 because getView inflates its own layout.
 	 */
-	public KhmerAllFortuneAdapter(Context c,int textViewResourceId,String[] list1, String[] list2) {
-		super(c, 0, list1);
-		this.titleshow = list1;
-		this.context = c;
+	public KhmerAllFortuneAdapter(Context context,int textViewResourceId,String[] titles, String[] imageNames) {
+		super(context, 0, titles);
+		this.titleshow = titles;
+		this.context = context;
 		activity = (Activity) context;
-		this.imageViewshow = list2;
-		this.mInflater = (LayoutInflater)c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		this.imageViewshow = imageNames;
+		this.mInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 	class ViewHolder{
 		TextView txtWord;

@@ -16,12 +16,12 @@ import com.valvirel.khfortuneallinone.ResultMole;
 import com.valvirel.objects.KhmerRender;
 
 /**
- * List of label and meaning pairs, where clicking a row opens ResultMole. list2 must be at least
- * as long as list1, because both are indexed by the same position.
+ * List of label and meaning pairs, where clicking a row opens ResultMole. meaning must be at least
+ * as long as words, because both are indexed by the same position.
  */
 public class KhmerMoleAdapter extends ArrayAdapter<String> {
 	private LayoutInflater mInflater = null;
-	private String[] dayofbirth = null;
+	private String[] words = null;
 	private String[] meaning = null;
 	private String[] imagelistName = null;
 	private ImageView ShowImageView;
@@ -31,12 +31,12 @@ public class KhmerMoleAdapter extends ArrayAdapter<String> {
 	 * textViewdResourceId is ignored, and super gets 0 because getView inflates its own row
 	 * layout.
 	 */
-	public KhmerMoleAdapter(Context c,int textViewdResourceId,String[] list1,String[] list2) {
-		super(c, 0, list1);
-		this.dayofbirth = list1;
-		this.context = c;
-		this.meaning = list2;
-		this.mInflater = (LayoutInflater)c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	public KhmerMoleAdapter(Context context,int textViewdResourceId,String[] words,String[] meaning) {
+		super(context, 0, words);
+		this.words = words;
+		this.context = context;
+		this.meaning = meaning;
+		this.mInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 	class ViewHolder{
 		TextView txtWord;
@@ -58,21 +58,16 @@ public class KhmerMoleAdapter extends ArrayAdapter<String> {
 			holder = (ViewHolder)convertView.getTag();
 		}	
 		// Labels are numbered from 1, so position 0 shows as "1." followed by its label.
-		holder.txtWord.setText(new KhmerRender().renderKhmer((position+1)+"."+dayofbirth[position]));
+		holder.txtWord.setText(new KhmerRender().renderKhmer((position+1)+"."+words[position]));
 		holder.txtMeaning.setText(new KhmerRender().renderKhmer(meaning[position]));
-		// This is a final copy so the anonymous listener can capture the holder of this bind.
-		final ViewHolder holderGet = holder;
 		holder.linearlayoutWord.setOnClickListener(new View.OnClickListener() {	
 			public void onClick(View v) {
-				holderGet.txtMeaning.setText(new KhmerRender().renderKhmer(meaning[position]));
-				String meaningGet = String.valueOf(meaning[position]);
-				String dayofbirthGet = String.valueOf(dayofbirth[position]);
-				int numberGet = position;
+				holder.txtMeaning.setText(new KhmerRender().renderKhmer(meaning[position]));
 				Intent intent = new Intent(context,ResultMole.class);
-				intent.putExtra("meaning",meaningGet);
-				intent.putExtra("day",dayofbirthGet);
+				intent.putExtra("meaning",meaning[position]);
+				intent.putExtra("day",words[position]);
 				// "num" carries the 0-based position, one less than the number shown in the label.
-				intent.putExtra("num",numberGet);
+				intent.putExtra("num",position);
 				context.startActivity(intent);
 			}
 		});

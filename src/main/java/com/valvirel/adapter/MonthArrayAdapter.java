@@ -48,8 +48,7 @@ public class MonthArrayAdapter extends BaseAdapter{
 		}else{
 			holder = (ListContentMonth)convertView.getTag();
 		}
-		// Concatenating with "" turns the rendered result into a String before it is set.
-		holder.name.setText(""+new KhmerRender().renderKhmer(monthofbirth[position]));
+		holder.name.setText(new KhmerRender().renderKhmer(monthofbirth[position]));
 		return convertView;
 	}
 

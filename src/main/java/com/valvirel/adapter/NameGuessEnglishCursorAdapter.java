@@ -45,8 +45,7 @@ public class NameGuessEnglishCursorAdapter extends CursorAdapter {
 	 * The cursor argument is not read; the list is always reloaded from the helper.
 	 */
 	public void refreshList(Cursor cursor) {
-		Cursor cursor2 = databaseHelper.getAllData();
-		changeCursor(cursor2);
+		changeCursor(databaseHelper.getAllData());
 	}
 
 	@Override
@@ -82,20 +81,20 @@ public class NameGuessEnglishCursorAdapter extends CursorAdapter {
 			@Override
 			public void onClick(View arg0) {
 				Cursor bycursor = databaseHelper.getAllData_ById(item_id);
-				String catagory_name = bycursor.getString(bycursor
+				String name = bycursor.getString(bycursor
 						.getColumnIndex(bycursor.getColumnName(1)));
-				String descriptionls = bycursor.getString(bycursor
+				String numberText = bycursor.getString(bycursor
 						.getColumnIndex(bycursor.getColumnName(2)));
 				bycursor.close();
 				// Column 2 must hold a decimal integer string; any other text throws
 				// NumberFormatException here.
-				int number = Integer.valueOf(descriptionls);
+				int number = Integer.valueOf(numberText);
 				Intent mIntent = new Intent(arg0.getContext(),
 						ResultNameGuessEn.class);
 				// The keys carry an "En" suffix and differ from the Khmer adapter's, so
 				// ResultNameGuessEn must read these exact names.
 				mIntent.putExtra("resultnumberEn", number);
-				mIntent.putExtra("resultnameEn", catagory_name);
+				mIntent.putExtra("resultnameEn", name);
 				context.startActivity(mIntent);
 			}
 		});
@@ -111,8 +110,7 @@ public class NameGuessEnglishCursorAdapter extends CursorAdapter {
 			}
 
 			public void updateList() {
-				Cursor cursor2 = databaseHelper.getAllData();
-				changeCursor(cursor2);
+				changeCursor(databaseHelper.getAllData());
 				cursor.requery();
 				notifyDataSetChanged();
 

@@ -45,8 +45,7 @@ public class VechicleCursorAdapter extends CursorAdapter {
 	 * The cursor argument is not read; the list is always reloaded from the helper.
 	 */
 	public void refreshList(Cursor cursor) {
-		Cursor cursor2 = databaseHelper.getAllData();
-		changeCursor(cursor2);
+		changeCursor(databaseHelper.getAllData());
 	}
 
 	@Override
@@ -83,18 +82,18 @@ public class VechicleCursorAdapter extends CursorAdapter {
 			@Override
 			public void onClick(View arg0) {
 				Cursor bycursor = databaseHelper.getAllData_ById(item_id);
-				String catagory_name = bycursor.getString(bycursor
+				String name = bycursor.getString(bycursor
 						.getColumnIndex(bycursor.getColumnName(1)));
-				String descriptionls = bycursor.getString(bycursor
+				String numberText = bycursor.getString(bycursor
 						.getColumnIndex(bycursor.getColumnName(2)));
 				bycursor.close();
 				// Column 2 must hold a decimal integer string; any other text throws
 				// NumberFormatException here.
-				int number = Integer.valueOf(descriptionls);
+				int number = Integer.valueOf(numberText);
 				Intent mIntent = new Intent(arg0.getContext(),
 						ResultVechicleGuess.class);
 				mIntent.putExtra("resultnumber", number);
-				mIntent.putExtra("resultname", catagory_name);
+				mIntent.putExtra("resultname", name);
 				context.startActivity(mIntent);
 			}
 		});
@@ -110,8 +109,7 @@ public class VechicleCursorAdapter extends CursorAdapter {
 			}
 
 			public void updateList() {
-				Cursor cursor2 = databaseHelper.getAllData();
-				changeCursor(cursor2);
+				changeCursor(databaseHelper.getAllData());
 				cursor.requery();
 				notifyDataSetChanged();
 			}

@@ -21,7 +21,7 @@ import com.valvirel.objects.KhmerRender;
  */
 public class WealthMonthfoBirthAdapter extends ArrayAdapter<String> {
 	private LayoutInflater mInflater = null;
-	private String dayofbirth[] = null;
+	private String words[] = null;
 	private String meaning[] = null;
 	private ImageView ShowImageView;
 	private String imagelistName[] = null;
@@ -35,7 +35,7 @@ public class WealthMonthfoBirthAdapter extends ArrayAdapter<String> {
 	public WealthMonthfoBirthAdapter(Context context, int resource, String data[],
 			String[] means) {
 		super(context, 0, data);
-		dayofbirth = data;
+		words = data;
 		this.context = context;
 		meaning = means;
 		mInflater = (LayoutInflater) context
@@ -65,8 +65,8 @@ public class WealthMonthfoBirthAdapter extends ArrayAdapter<String> {
 
 		// The label is the 1-based position, a dot, then the entry. Position 0 with entry "X"
 		// gives "1.X" before Khmer rendering.
-		holder.txtWord.setText(new KhmerRender().renderKhmer(((position + 1) + ".")
-				+ dayofbirth[position]));
+		holder.txtWord.setText(new KhmerRender().renderKhmer((position + 1) + "."
+				+ words[position]));
 
 		holder.txtMeaning.setText(new KhmerRender().renderKhmer(meaning[position]));
 
@@ -78,14 +78,11 @@ public class WealthMonthfoBirthAdapter extends ArrayAdapter<String> {
 			public void onClick(View v) {
 				holder.txtMeaning.setText(new KhmerRender().renderKhmer(meaning[position]));
 
-				String content = String.valueOf(meaning[position]);
-				String name = String.valueOf(dayofbirth[position]);
-				int num = position ;
 				Intent mIntent = new Intent(context , ResultWealthyMonthOfBirth.class);
-				mIntent.putExtra("meaning", content);
-				mIntent.putExtra("day", name);
+				mIntent.putExtra("meaning", meaning[position]);
+				mIntent.putExtra("day", words[position]);
 				// "num" is the 0-based position, one less than the number shown in the label.
-				mIntent.putExtra("num", num);
+				mIntent.putExtra("num", position);
 				context.startActivity(mIntent);
 			}
 		});

@@ -61,9 +61,7 @@ public class YearArrayAdapter extends BaseAdapter {
 		}
 
 		// Each row's raw string goes through KhmerRender before it is shown.
-		holder.nameyear.setText((new StringBuilder())
-				.append(new KhmerRender().renderKhmer(yearofbirht[position]))
-				.toString());
+		holder.nameyear.setText(new KhmerRender().renderKhmer(yearofbirht[position]));
 
 		return view;
 	}
