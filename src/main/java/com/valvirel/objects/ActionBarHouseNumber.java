@@ -10,8 +10,8 @@ import com.valvirel.khfortuneallinone.R;
 
 public class ActionBarHouseNumber extends RelativeLayout {
 
-	private Button btn_character ;
-	private Button btn_attitude  ;
+	private Button btn_house_hungsuy ;
+	private Button btn_house_living  ;
 	public ActionBarHouseNumber(Context context, AttributeSet set) {
 		super(context, set);
 		LayoutInflater inflater=(LayoutInflater)this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -22,33 +22,31 @@ public class ActionBarHouseNumber extends RelativeLayout {
 	
 	
 	public void initiation(){
-		// Field names do not match the ids: btn_character holds btn_house_hungsuy and btn_attitude
-		// holds btn_house_living.
-		btn_character = (Button)findViewById(R.id.btn_house_hungsuy);
-		btn_attitude = (Button)findViewById(R.id.btn_house_living);
+		btn_house_hungsuy = (Button)findViewById(R.id.btn_house_hungsuy);
+		btn_house_living = (Button)findViewById(R.id.btn_house_living);
 	}
 	
 	
-	public Button getBtn_character() {
-		return btn_character;
+	public Button getBtn_house_hungsuy() {
+		return btn_house_hungsuy;
 	}
 
 
-	public void setBtn_character(Button btn_character) {
-		this.btn_character = btn_character;
+	public void setBtn_house_hungsuy(Button btn_house_hungsuy) {
+		this.btn_house_hungsuy = btn_house_hungsuy;
 	}
 
 
-	public Button getBtn_attitude() {
-		return btn_attitude;
+	public Button getBtn_house_living() {
+		return btn_house_living;
 	}
 
 
 	/**
 	 * Setters replace the reference only.
 	 */
-	public void setBtn_attitude(Button btn_attitude) {
-		this.btn_attitude = btn_attitude;
+	public void setBtn_house_living(Button btn_house_living) {
+		this.btn_house_living = btn_house_living;
 	}
 
 	

@@ -10,8 +10,8 @@ import com.valvirel.khfortuneallinone.R;
 
 public class ActionBarVechicle extends RelativeLayout {
 
-	private Button btn_character ;
-	private Button btn_wealth  ;
+	private Button btn_hongsuy_guess ;
+	private Button btn_hongsuy_power  ;
 	
 	public ActionBarVechicle(Context context, AttributeSet set) {
 		super(context, set);
@@ -23,30 +23,28 @@ public class ActionBarVechicle extends RelativeLayout {
 	
 	
 	public void initiation(){
-		// btn_character holds btn_hongsuy_guess and btn_wealth holds btn_hongsuy_power, whatever
-		// the field names suggest.
-		btn_character = (Button)findViewById(R.id.btn_hongsuy_guess);
-		btn_wealth = (Button)findViewById(R.id.btn_hongsuy_power);
+		btn_hongsuy_guess = (Button)findViewById(R.id.btn_hongsuy_guess);
+		btn_hongsuy_power = (Button)findViewById(R.id.btn_hongsuy_power);
 	}
 	
 	
-	public Button getBtn_character() {
-		return btn_character;
+	public Button getBtn_hongsuy_guess() {
+		return btn_hongsuy_guess;
 	}
 
 
-	public void setBtn_character(Button btn_character) {
-		this.btn_character = btn_character;
+	public void setBtn_hongsuy_guess(Button btn_hongsuy_guess) {
+		this.btn_hongsuy_guess = btn_hongsuy_guess;
 	}
 
 
-	public Button getBtn_wealth() {
-		return btn_wealth;
+	public Button getBtn_hongsuy_power() {
+		return btn_hongsuy_power;
 	}
 
 
-	public void setBtn_wealth(Button btn_wealth) {
-		this.btn_wealth = btn_wealth;
+	public void setBtn_hongsuy_power(Button btn_hongsuy_power) {
+		this.btn_hongsuy_power = btn_hongsuy_power;
 	}
 
 

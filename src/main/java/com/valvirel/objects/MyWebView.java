@@ -28,9 +28,7 @@ public class MyWebView extends WebView {
 	 * Runs from every constructor; the script runs each time a page has finished loading.
 	 */
 	public void init(){
-		WebView vv = this;
-		
-		vv.setWebViewClient(new WebViewClient() {
+		setWebViewClient(new WebViewClient() {
 			@Override
 			public void onPageFinished(WebView view, String url) {
 				view.loadUrl("javascript:document.getElementById('navigationText').style.fontFamily ='DroidSans.ttf';void(0)");
