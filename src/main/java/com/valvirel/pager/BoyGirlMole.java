@@ -24,7 +24,7 @@ import com.valvirel.khfortuneallinone.R;
 public class BoyGirlMole extends Fragment{
 
 	private ListView listviewmole ;
-	private KhmerMoleAdapter dreamAdapter ;
+	private KhmerMoleAdapter moleAdapter ;
 	private String [] moleboygirl ;
 	private String [] moleboygirlmeaning ;
 	Activity activity ;
@@ -65,7 +65,7 @@ public class BoyGirlMole extends Fragment{
 			}
 
 			@Override
-			public void onAdFailedToLoad(LoadAdError errorCode) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 			}
 
 			@Override
@@ -91,14 +91,14 @@ public class BoyGirlMole extends Fragment{
 		new AsyncTask<Void, Void, Void>(){
 			@Override
 			protected void onPostExecute(Void result){
-				// Runs on the main thread after doInBackground, so dreamAdapter is already built
+				// Runs on the main thread after doInBackground, so moleAdapter is already built
 				// here.
-				listviewmole.setAdapter(dreamAdapter);
+				listviewmole.setAdapter(moleAdapter);
 			}
 
 			@Override
 			protected Void doInBackground(Void... params) {
-				dreamAdapter = new KhmerMoleAdapter(activity, 0,moleboygirl,moleboygirlmeaning );
+				moleAdapter = new KhmerMoleAdapter(activity, 0,moleboygirl,moleboygirlmeaning );
 				return null;
 			}
 

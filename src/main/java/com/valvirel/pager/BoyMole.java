@@ -24,7 +24,7 @@ import com.valvirel.khfortuneallinone.R;
 public class BoyMole extends Fragment{
 
 	private ListView listviewmole ;
-	private KhmerMoleAdapter dreamAdapter ;
+	private KhmerMoleAdapter moleAdapter ;
 	private String [] moleboy ;
 	private String [] moleboymeaning ;
 	Activity activity ;
@@ -65,7 +65,7 @@ public class BoyMole extends Fragment{
 			}
 
 			@Override
-			public void onAdFailedToLoad(LoadAdError errorCode) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 			}
 
 			@Override
@@ -94,14 +94,14 @@ public class BoyMole extends Fragment{
 		new AsyncTask<Void, Void, Void>(){
 			@Override
 			protected void onPostExecute(Void result){
-				// Main-thread step after doInBackground, so dreamAdapter has been constructed by
+				// Main-thread step after doInBackground, so moleAdapter has been constructed by
 				// now.
-				listviewmole.setAdapter(dreamAdapter);
+				listviewmole.setAdapter(moleAdapter);
 			}
 
 			@Override
 			protected Void doInBackground(Void... params) {
-				dreamAdapter = new KhmerMoleAdapter(activity, 0,moleboy, moleboymeaning);
+				moleAdapter = new KhmerMoleAdapter(activity, 0,moleboy, moleboymeaning);
 				return null;
 			}
 

@@ -27,7 +27,7 @@ public class Color1 extends Fragment{
 
 	private ListView listViewDateofbirth ;
 	SharedPreferences.Editor editor ;
-	private ColorAdapter dreamAdapter ;
+	private ColorAdapter colorAdapter ;
 	private String[] txtWord;
 	private String [] txtmeaning ;
 	Activity activity ;
@@ -43,7 +43,7 @@ public class Color1 extends Fragment{
 		view = inflater.inflate(R.layout.activity_time_date_of_birth, container, false);
 		activity = getActivity();
 		sharedPreferenceSave = new SharedPreferenceSave();
-		prefs = activity.getSharedPreferences("MyPrefsFile", activity.MODE_PRIVATE);
+		prefs = activity.getSharedPreferences("MyPrefsFile", Activity.MODE_PRIVATE);
 		// A missing key yields 0; any value except 2 picks the arrays without the _en suffix. Read
 		// once per view creation, so a change shows on the next onCreateView.
 		checklangaugeNumber = prefs.getInt("KH-EN", 0);
@@ -69,7 +69,7 @@ public class Color1 extends Fragment{
 			}
 
 			@Override
-			public void onAdFailedToLoad(LoadAdError errorCode) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 			}
 
 			@Override
@@ -97,7 +97,7 @@ public class Color1 extends Fragment{
 			protected void onPostExecute(Void result){
 				// Depends on init() having assigned listViewDateofbirth in doInBackground; moving
 				// that lookup out of init() must keep it ahead of this line.
-				listViewDateofbirth.setAdapter(dreamAdapter);
+				listViewDateofbirth.setAdapter(colorAdapter);
 			}
 
 			@Override
@@ -105,7 +105,7 @@ public class Color1 extends Fragment{
 				// init() must precede the adapter: it fills txtWord and txtmeaning, which are null
 				// until then.
 				init();
-				dreamAdapter = new ColorAdapter(activity, 0,txtWord, txtmeaning);
+				colorAdapter = new ColorAdapter(activity, 0,txtWord, txtmeaning);
 				return null;
 			}
 

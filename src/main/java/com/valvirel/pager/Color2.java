@@ -27,7 +27,7 @@ public class Color2 extends Fragment{
 
 	private ListView listViewDateofbirth ;
 	SharedPreferences.Editor editor ;
-	private Color2Adapter dreamAdapter ;
+	private Color2Adapter colorAdapter ;
 	private String[] txtWord;
 	private String [] txtmeaning ;
 	Activity activity ;
@@ -43,7 +43,7 @@ public class Color2 extends Fragment{
 		view = inflater.inflate(R.layout.activity_time_date_of_birth, container, false);
 		activity = getActivity();
 		sharedPreferenceSave = new SharedPreferenceSave();
-		prefs = activity.getSharedPreferences("MyPrefsFile", activity.MODE_PRIVATE);
+		prefs = activity.getSharedPreferences("MyPrefsFile", Activity.MODE_PRIVATE);
 		// Absent key gives 0, and only the value 2 selects the _en arrays. Read once here, so a
 		// changed setting applies when the view is next created.
 		checklangaugeNumber = prefs.getInt("KH-EN", 0);
@@ -69,7 +69,7 @@ public class Color2 extends Fragment{
 			}
 
 			@Override
-			public void onAdFailedToLoad(LoadAdError errorCode) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 			}
 
 			@Override
@@ -97,7 +97,7 @@ public class Color2 extends Fragment{
 			protected void onPostExecute(Void result){
 				// listViewDateofbirth is assigned by init() inside doInBackground; this line
 				// relies on that having happened first.
-				listViewDateofbirth.setAdapter(dreamAdapter);
+				listViewDateofbirth.setAdapter(colorAdapter);
 			}
 
 			@Override
@@ -105,7 +105,7 @@ public class Color2 extends Fragment{
 				// Must run before the adapter is built, since it assigns txtWord and txtmeaning,
 				// both null until this call.
 				init();
-				dreamAdapter = new Color2Adapter(activity, 0,txtWord, txtmeaning);
+				colorAdapter = new Color2Adapter(activity, 0,txtWord, txtmeaning);
 				return null;
 			}
 

@@ -127,8 +127,7 @@ public class GuessName extends Fragment {
     private void showbannerad() {
         mAdView = new AdView(activity);
         mAdView.setAdSize(AdSize.BANNER);
-        String adUnitId = getString(R.string.adUnitid);
-        mAdView.setAdUnitId(adUnitId);
+        mAdView.setAdUnitId(getString(R.string.adUnitid));
     }
 
     public void init() {
@@ -142,23 +141,13 @@ public class GuessName extends Fragment {
         // differ.
         if (checklangaugeNumber != 2) {
             KhmerRender khmerRender = new KhmerRender();
-            String Intro = new String(getString(R.string.fortune_intro));
-            String StringIntro = khmerRender.renderKhmer(Intro) + "(Example Studio)";
-            tvIntro.setText(StringIntro);
-            KhmerRender khmerRender1 = new KhmerRender();
-            String InputPlease = new String(getString(R.string.input_yourname_please));
-            String StringPleasePlease = khmerRender1.renderKhmer(InputPlease);
-            tvInputNamePlease.setText(StringPleasePlease);
+            tvIntro.setText(khmerRender.renderKhmer(getString(R.string.fortune_intro)) + "(Example Studio)");
+            tvInputNamePlease.setText(khmerRender.renderKhmer(getString(R.string.input_yourname_please)));
 
         } else {
             KhmerRender khmerRender = new KhmerRender();
-            String Intro = new String(getString(R.string.fortune_intro_en));
-            String StringIntro = khmerRender.renderKhmer(Intro);
-            tvIntro.setText(StringIntro);
-            KhmerRender khmerRender1 = new KhmerRender();
-            String InputPlease = new String(getString(R.string.input_yourname_please_en));
-            String StringPleasePlease = khmerRender1.renderKhmer(InputPlease);
-            tvInputNamePlease.setText(StringPleasePlease);
+            tvIntro.setText(khmerRender.renderKhmer(getString(R.string.fortune_intro_en)));
+            tvInputNamePlease.setText(khmerRender.renderKhmer(getString(R.string.input_yourname_please_en)));
         }
     }
 
@@ -181,10 +170,8 @@ public class GuessName extends Fragment {
                     // text, from 0 to its length.
                     Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "DroidSans.ttf");
                     KhmerRender khmerRender = new KhmerRender();
-                    String InputPlease = new String(getString(checklangaugeNumber != 2 ? R.string.input_yourname_please : R.string.input_yourname_please_en));
-                    String StringPleasePlease = khmerRender.renderKhmer(InputPlease);
-
-                    SpannableString spannableString = new SpannableString(StringPleasePlease);
+                    SpannableString spannableString = new SpannableString(khmerRender.renderKhmer(
+                            getString(checklangaugeNumber != 2 ? R.string.input_yourname_please : R.string.input_yourname_please_en)));
                     spannableString.setSpan(new TypefaceSpanToast(typeface), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     Toast.makeText(view.getContext(), spannableString, Toast.LENGTH_SHORT).show();
                 } else {
@@ -239,22 +226,20 @@ public class GuessName extends Fragment {
     private void naPoleon() {
         // Example "JOHN": J=10→1, O=15→6, H=8, N=14→5, total 20, reduced to 2.
         for (int i = 0; i < name.length(); i++) {
-            int l = name.charAt(i) - 64;
+            int letterValue = name.charAt(i) - 64;
             // Multiples of 9 map to 9 rather than 0, so I=9 and R=18 both score 9.
-            if (l % 9 != 0) l = l % 9;
-            else if (l > 0) l = 9;
+            if (letterValue % 9 != 0) letterValue = letterValue % 9;
+            else if (letterValue > 0) letterValue = 9;
             // Characters up to '@', such as digits and spaces, give values of zero or less and are
             // skipped. Any character above 'Z', including non-Latin letters, still counts.
-            if (l > 0)
-                number = number + l;
+            if (letterValue > 0)
+                number = number + letterValue;
         }
 
         // Adds the digits until one remains: 20 → 2, 99 → 18 → 9. The result is 1–9 whenever at
         // least one character counted.
         while (number >= 10) {
-            int a = number % 10;
-            int b = number / 10;
-            number = a + b;
+            number = number % 10 + number / 10;
         }
     }
 }

@@ -86,8 +86,7 @@ public class GuessNameEnglishUse2Guess extends Fragment {
     private void showbannerad() {
         mAdView = new AdView(activity);
         mAdView.setAdSize(AdSize.BANNER);
-        String adUnitId = getString(R.string.adUnitid);
-        mAdView.setAdUnitId(adUnitId);
+        mAdView.setAdUnitId(getString(R.string.adUnitid));
     }
 
     @Override
@@ -107,7 +106,7 @@ public class GuessNameEnglishUse2Guess extends Fragment {
     public void initData() {
         // doInBackground returns null without work. getAllData is called in onPostExecute, which
         // runs on the main thread.
-        AsyncTask<Void, Void, Void> execute = new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, Void>() {
             @Override
             protected void onPreExecute() {
             }
@@ -125,8 +124,6 @@ public class GuessNameEnglishUse2Guess extends Fragment {
                 else customAdapter.refreshList(null);
                 listviewData.setAdapter(customAdapter);
             }
-        };
-
-        execute.execute();
+        }.execute();
     }
 }

@@ -82,8 +82,7 @@ public class GuessNameUse2Guess extends Fragment {
     private void showbannerad() {
         mAdView = new AdView(activity);
         mAdView.setAdSize(AdSize.BANNER);
-        String adUnitId = getString(R.string.adUnitid);
-        mAdView.setAdUnitId(adUnitId);
+        mAdView.setAdUnitId(getString(R.string.adUnitid));
     }
 
     @Override
@@ -103,7 +102,7 @@ public class GuessNameUse2Guess extends Fragment {
     public void initData() {
         // doInBackground returns null without work. getAllData is called in onPostExecute, which
         // runs on the main thread.
-        AsyncTask<Void, Void, Void> execute = new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, Void>() {
             @Override
             protected void onPreExecute() {
             }
@@ -121,8 +120,6 @@ public class GuessNameUse2Guess extends Fragment {
                 else customAdapter.refreshList(null);
                 listviewData.setAdapter(customAdapter);
             }
-        };
-
-        execute.execute();
+        }.execute();
     }
 }

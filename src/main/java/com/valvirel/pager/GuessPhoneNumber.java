@@ -108,8 +108,7 @@ public class GuessPhoneNumber extends Fragment {
     private void showbannerad() {
         mAdView = new AdView(activity);
         mAdView.setAdSize(AdSize.BANNER);
-        String adUnitId = getString(R.string.adUnitid);
-        mAdView.setAdUnitId(adUnitId);
+        mAdView.setAdUnitId(getString(R.string.adUnitid));
     }
 
     /**
@@ -125,10 +124,7 @@ public class GuessPhoneNumber extends Fragment {
         editInputPhoneNumber = (EditText) view.findViewById(R.id.editnumber);
         tvInputNamePlease = (TextView) view.findViewById(R.id.tvinputname);
         btnForTune = (Button) view.findViewById(R.id.btn_fortune_phone);
-        KhmerRender khmerRender1 = new KhmerRender();
-        String InputPlease = new String(getString(R.string.example_phone_number));
-        String StringPleasePlease = khmerRender1.renderKhmer(InputPlease);
-        tvInputNamePlease.setText(StringPleasePlease);
+        tvInputNamePlease.setText(new KhmerRender().renderKhmer(getString(R.string.example_phone_number)));
 
         txtresult = (MyTextView) view.findViewById(R.id.tvresult);
         txtnumber = (MyTextView) view.findViewById(R.id.tvnumber);
@@ -136,15 +132,12 @@ public class GuessPhoneNumber extends Fragment {
         imagshow = (ImageView) view.findViewById(R.id.imageshow);
         imageclear = (ImageView) view.findViewById(R.id.imageclear);
 
-        KhmerRender khmerRender2 = new KhmerRender();
+        KhmerRender khmerRender = new KhmerRender();
         // The title is wrapped in parentheses around the rendered result string. The clear button
         // rebuilds the same label.
-        String StringTitle = "(" + khmerRender2.renderKhmer(new String(getString(R.string.phone_guess_result)));
-        txtresult.setText(khmerRender2.renderKhmer(StringTitle) + ")");
-        KhmerRender khmerRender3 = new KhmerRender();
-        String StringPleasePleast = new String(getString(R.string.input_phone_guess_title));
-        String StringPleasePleastFinal = khmerRender2.renderKhmer(StringPleasePleast);
-        txtnumber.setText(khmerRender3.renderKhmer(StringPleasePleastFinal));
+        String title = "(" + khmerRender.renderKhmer(getString(R.string.phone_guess_result));
+        txtresult.setText(khmerRender.renderKhmer(title) + ")");
+        txtnumber.setText(khmerRender.renderKhmer(khmerRender.renderKhmer(getString(R.string.input_phone_guess_title))));
         //full phone number
         imagshow.setBackgroundResource(R.drawable.ic_guess_phone_number);
     }
@@ -162,10 +155,7 @@ public class GuessPhoneNumber extends Fragment {
                 if (numberconvert.length() < 6) {
                     Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "DroidSans.ttf");
                     KhmerRender khmerRender = new KhmerRender();
-                    String InputPlease = new String(getString(R.string.input_phone_guess_title));
-                    String StringPleasePlease = khmerRender.renderKhmer(InputPlease);
-
-                    SpannableString spannableString = new SpannableString(StringPleasePlease);
+                    SpannableString spannableString = new SpannableString(khmerRender.renderKhmer(getString(R.string.input_phone_guess_title)));
                     spannableString.setSpan(new TypefaceSpanToast(typeface), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     Toast.makeText(view.getContext(), spannableString, Toast.LENGTH_SHORT).show();
                 } else {
@@ -190,8 +180,8 @@ public class GuessPhoneNumber extends Fragment {
                 editInputPhoneNumber.setFocusable(true);
                 txtresultmeaning.setText("");
                 // Restores the labels and image set in init and clears the previous meaning.
-                txtresult.setText(new KhmerRender().renderKhmer("(" + new KhmerRender().renderKhmer(new String(getString(R.string.phone_guess_result)))) + ")");
-                txtnumber.setText(new KhmerRender().renderKhmer(new KhmerRender().renderKhmer(new String(getString(R.string.input_phone_guess_title)))));
+                txtresult.setText(new KhmerRender().renderKhmer("(" + new KhmerRender().renderKhmer(getString(R.string.phone_guess_result))) + ")");
+                txtnumber.setText(new KhmerRender().renderKhmer(new KhmerRender().renderKhmer(getString(R.string.input_phone_guess_title))));
                 imagshow.setImageResource(R.drawable.ic_guess_phone_number);
             }
         });
@@ -220,13 +210,10 @@ public class GuessPhoneNumber extends Fragment {
         //getting full phone picture
         imagshow.setImageResource(getImageId(view.getContext(), picphoneguess[result]));
         //Insert to database
-        String boolconvertpicphoneguess = String.valueOf(picphoneguess[result]);
-        String boolconvertDatenumber = String.valueOf(numberconvert);
-        String boolconvertTxtPhonenum = String.valueOf(new KhmerRender().renderKhmer(txtphonenum[result]));
-        String boolconvertTxtPhonemeaning = String.valueOf(new KhmerRender().renderKhmer(txtphonenummeaning[result]));
         // Stores the image name, the entered number, and the rendered title and meaning; the last
         // column is always null here.
-        databaseHelper.insertData(boolconvertpicphoneguess, boolconvertDatenumber, boolconvertTxtPhonenum, boolconvertTxtPhonemeaning, null);
+        databaseHelper.insertData(picphoneguess[result], numberconvert, new KhmerRender().renderKhmer(txtphonenum[result]),
+                new KhmerRender().renderKhmer(txtphonenummeaning[result]), null);
     }
 
     //getting drawable image from res folder by String
