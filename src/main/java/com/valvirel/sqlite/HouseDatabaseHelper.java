@@ -35,12 +35,12 @@ public class HouseDatabaseHelper {
         public void onCreate(SQLiteDatabase db) {
             // These column names must match the FAVORITE_TABLE_COLUMN constants. _id is INTEGER
             // PRIMARY KEY, so SQLite fills it when an insert leaves it out.
-            final String INSERTS = "CREATE TABLE _table(" +
+            final String CREATE_TABLE = "CREATE TABLE _table(" +
                     " _id INTEGER PRIMARY KEY , " +
                     "name TEXT, " +
                     "namenumber TEXT )";
-            Log.d(TAG, "onCreate SQL: " + INSERTS);
-            db.execSQL(INSERTS);
+            Log.d(TAG, "onCreate SQL: " + CREATE_TABLE);
+            db.execSQL(CREATE_TABLE);
         }
 
         @Override
@@ -70,8 +70,8 @@ public class HouseDatabaseHelper {
     }
 
     // Delete Data By Id
-    public void delete_byID(int idd) {
-        database.delete(TABLE_NAME, "_id=" + idd, null);
+    public void delete_byID(int id) {
+        database.delete(TABLE_NAME, "_id=" + id, null);
     }
 
     public Cursor getAllData() {
@@ -85,9 +85,9 @@ public class HouseDatabaseHelper {
         return cor;
     }
 
-    public Cursor getAllData_ById(int idd) {
+    public Cursor getAllData_ById(int id) {
 
-        String SQL_STATEMENT = "SELECT * FROM _table WHERE _id=" + idd;
+        String SQL_STATEMENT = "SELECT * FROM _table WHERE _id=" + id;
         Cursor cor = database.rawQuery(SQL_STATEMENT, null);
         if (cor!=null){
             cor.moveToFirst();

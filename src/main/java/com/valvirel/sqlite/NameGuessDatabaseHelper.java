@@ -36,13 +36,13 @@ public class NameGuessDatabaseHelper {
         public void onCreate(SQLiteDatabase db) {
             // The column names here must stay equal to the FAVORITE_TABLE_COLUMN constants.
             // Inserts leave _id out, so SQLite assigns it as the row id.
-            final String INSERTS = "CREATE TABLE _table(" +
+            final String CREATE_TABLE = "CREATE TABLE _table(" +
                     " _id INTEGER PRIMARY KEY , " +
                     "name TEXT, " +
                     "namenumber TEXT )"
                     ;
-            Log.d(TAG, "onCreate SQL: " + INSERTS);
-            db.execSQL(INSERTS);
+            Log.d(TAG, "onCreate SQL: " + CREATE_TABLE);
+            db.execSQL(CREATE_TABLE);
         }
 
         @Override
@@ -71,10 +71,10 @@ public class NameGuessDatabaseHelper {
     }
 
     // Delete Data By Id
-    public void delete_byID(int idd) {
-        // Because idd is an int, the clause can only hold a number. An id with no row deletes
+    public void delete_byID(int id) {
+        // Because id is an int, the clause can only hold a number. An id with no row deletes
         // nothing.
-        database.delete(TABLE_NAME, "_id=" + idd, null);
+        database.delete(TABLE_NAME, "_id=" + id, null);
     }
 
 
@@ -92,9 +92,9 @@ public class NameGuessDatabaseHelper {
         return cor;
     }
 
-    public Cursor getAllData_ById(int idd) {
+    public Cursor getAllData_ById(int id) {
 
-        String SQL_STATEMENT = "SELECT * FROM _table WHERE _id=" + idd;
+        String SQL_STATEMENT = "SELECT * FROM _table WHERE _id=" + id;
         Cursor cor = database.rawQuery(SQL_STATEMENT, null);
         if (cor!=null){
             // Since _id is the primary key, the cursor has zero or one row. With zero rows it is

@@ -36,13 +36,13 @@ public class NameGuessEnglishDatabaseHelper {
         public void onCreate(SQLiteDatabase db) {
             // Column names must stay in step with the FAVORITE_TABLE_COLUMN constants used by
             // insertData.
-            final String INSERTS = "CREATE TABLE _table(" +
+            final String CREATE_TABLE = "CREATE TABLE _table(" +
                     " _id INTEGER PRIMARY KEY , " +
                     "name TEXT, " +
                     "namenumber TEXT )"
                     ;
-            Log.d(TAG, "onCreate SQL: " + INSERTS);
-            db.execSQL(INSERTS);
+            Log.d(TAG, "onCreate SQL: " + CREATE_TABLE);
+            db.execSQL(CREATE_TABLE);
         }
 
         @Override
@@ -70,10 +70,10 @@ public class NameGuessEnglishDatabaseHelper {
     }
 
     // Delete Data By Id
-    public void delete_byID(int idd) {
-        // idd is an int, so only a number reaches the clause. Zero or an unknown id removes
+    public void delete_byID(int id) {
+        // id is an int, so only a number reaches the clause. Zero or an unknown id removes
         // nothing.
-        database.delete(TABLE_NAME, "_id=" + idd, null);
+        database.delete(TABLE_NAME, "_id=" + id, null);
     }
 
 
@@ -91,9 +91,9 @@ public class NameGuessEnglishDatabaseHelper {
         return cor;
     }
 
-    public Cursor getAllData_ById(int idd) {
+    public Cursor getAllData_ById(int id) {
 
-        String SQL_STATEMENT = "SELECT * FROM _table WHERE _id=" + idd;
+        String SQL_STATEMENT = "SELECT * FROM _table WHERE _id=" + id;
         Cursor cor = database.rawQuery(SQL_STATEMENT, null);
         if (cor!=null){
             // If no row matches, moveToFirst returns false and the cursor is left before the first

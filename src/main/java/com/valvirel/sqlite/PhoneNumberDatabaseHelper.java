@@ -38,15 +38,15 @@ public class PhoneNumberDatabaseHelper {
         public void onCreate(SQLiteDatabase db) {
             // Each column name must equal its FAVORITE_TABLE_COLUMN constant. Note that the icon
             // constant is the column grey.
-            final String INSERTS = "CREATE TABLE _table(" +
+            final String CREATE_TABLE = "CREATE TABLE _table(" +
                     " _id INTEGER PRIMARY KEY , " +
                     "image TEXT, " +
                     "phonenumber TEXT, " +
                     "phoneguess TEXT, " +
                     "phoneguessmeaning TEXT, " +
                     "grey TEXT )";
-            Log.d(TAG, "onCreate SQL: " + INSERTS);
-            db.execSQL(INSERTS);
+            Log.d(TAG, "onCreate SQL: " + CREATE_TABLE);
+            db.execSQL(CREATE_TABLE);
         }
 
         @Override
@@ -65,23 +65,23 @@ public class PhoneNumberDatabaseHelper {
     }
 
     // Add Data To Database
-    public void insertData(String name, String namenumber, String namenumbers, String namenumberss, String grey) {
+    public void insertData(String image, String phoneNumber, String phoneGuess, String phoneGuessMeaning, String grey) {
         ContentValues cv = new ContentValues();
-        cv.put(FAVORITE_TABLE_COLUMN_IMAGE, name);
-        cv.put(FAVORITE_TABLE_COLUMN_PHONE_NUMBER, namenumber);
-        cv.put(FAVORITE_TABLE_COLUMN_PHONE_GUESS, namenumbers);
-        cv.put(FAVORITE_TABLE_COLUMN_PHONE_GUESS_MEANING, namenumberss);
+        cv.put(FAVORITE_TABLE_COLUMN_IMAGE, image);
+        cv.put(FAVORITE_TABLE_COLUMN_PHONE_NUMBER, phoneNumber);
+        cv.put(FAVORITE_TABLE_COLUMN_PHONE_GUESS, phoneGuess);
+        cv.put(FAVORITE_TABLE_COLUMN_PHONE_GUESS_MEANING, phoneGuessMeaning);
         cv.put(FAVORITE_TABLE_COLUMN_ICON, grey);
 
         database.insert(TABLE_NAME, null, cv);
     }
 
     // Delete Data By Id
-    public void delete_byID(int idd) {
-        database.delete(TABLE_NAME, "_id=" + idd, null);
+    public void delete_byID(int id) {
+        database.delete(TABLE_NAME, "_id=" + id, null);
     }
 
-    public Cursor getFavoriteValue(int idd) {
+    public Cursor getFavoriteValue(int id) {
         // With no comparison, SQLite reads each grey value as a number. A value like "1" passes,
         // while "0", non-numeric text and NULL are skipped.
         String SQL_STATEMENT = "SELECT * FROM _table WHERE grey";

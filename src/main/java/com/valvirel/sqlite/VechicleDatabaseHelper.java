@@ -34,13 +34,13 @@ public class VechicleDatabaseHelper {
         public void onCreate(SQLiteDatabase db) {
             // Keep these names equal to the FAVORITE_TABLE_COLUMN constants. _id is the SQLite row
             // id and is filled in on insert.
-            final String INSERTS = "CREATE TABLE _table(" +
+            final String CREATE_TABLE = "CREATE TABLE _table(" +
                     " _id INTEGER PRIMARY KEY , " +
                     "name TEXT, " +
                     "namenumber TEXT )"
                     ;
-            Log.d(TAG, "onCreate SQL: " + INSERTS);
-            db.execSQL(INSERTS);
+            Log.d(TAG, "onCreate SQL: " + CREATE_TABLE);
+            db.execSQL(CREATE_TABLE);
         }
 
         @Override
@@ -69,9 +69,9 @@ public class VechicleDatabaseHelper {
     }
 
     // Delete Data By Id
-    public void delete_byID(int idd) {
+    public void delete_byID(int id) {
         // An int id keeps the clause numeric. An unmatched id deletes nothing.
-        database.delete(TABLE_NAME, "_id=" + idd, null);
+        database.delete(TABLE_NAME, "_id=" + id, null);
     }
     public Cursor getAllData() {
 
@@ -85,9 +85,9 @@ public class VechicleDatabaseHelper {
         return cor;
     }
 
-    public Cursor getAllData_ById(int idd) {
+    public Cursor getAllData_ById(int id) {
 
-        String SQL_STATEMENT = "SELECT * FROM _table WHERE _id=" + idd;
+        String SQL_STATEMENT = "SELECT * FROM _table WHERE _id=" + id;
         Cursor cor = database.rawQuery(SQL_STATEMENT, null);
         if (cor!=null){
             // moveToFirst returns false when nothing matches. Callers must check before reading
