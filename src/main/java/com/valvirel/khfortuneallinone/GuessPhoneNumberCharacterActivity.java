@@ -72,11 +72,9 @@ public class GuessPhoneNumberCharacterActivity extends AppCompatActivity{
 				    getSupportActionBar().setDisplayShowTitleEnabled(false);
 				    getSupportActionBar().setDisplayShowHomeEnabled(true);
 				    getSupportActionBar().setDisplayShowCustomEnabled(true);
-				    LayoutInflater inflator = LayoutInflater.from(this);
-			        View v = inflator.inflate(R.layout.actionbar_layout_text, null);
-			        customTitle = (MyTextView) v;
-			        customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_17))));
-				    getSupportActionBar().setCustomView(v);
+				    customTitle = (MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);
+			        customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_17)));
+				    getSupportActionBar().setCustomView(customTitle);
 				    // The layout must be set before init(), because its findViewById lookups need
 				    // these views to exist.
 				    setContentView(R.layout.guessphonenumbercharacter);
@@ -110,11 +108,10 @@ public class GuessPhoneNumberCharacterActivity extends AppCompatActivity{
 				    });
 				    // The interstitial only loads here. It is shown later from onBackPressed, and
 				    // only if loading has finished by then.
-				    showInstitialAd();
-				    Intent numberclickshowads=getIntent();
-					// When the extra is absent it defaults to 0, which means no interstitial on
+				    loadInterstitialAd();
+				    					// When the extra is absent it defaults to 0, which means no interstitial on
 					// leaving. Only exactly 1 enables it.
-					numbershowads=numberclickshowads.getIntExtra("numberclickshowads", 0);
+					numbershowads=getIntent().getIntExtra("numberclickshowads", 0);
 				    
 				    }
 				private void showbannerad() {	
@@ -122,7 +119,7 @@ public class GuessPhoneNumberCharacterActivity extends AppCompatActivity{
 					mAdView.setAdSize(AdSize.BANNER);
 					mAdView.setAdUnitId(this.getString(R.string.adUnitid));		
 				}			
-				private void showInstitialAd() {
+				private void loadInterstitialAd() {
 					MobileAds.initialize(this, new OnInitializationCompleteListener() {
 					    @Override
 					    public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -170,11 +167,11 @@ public class GuessPhoneNumberCharacterActivity extends AppCompatActivity{
 		editInputPhoneNumber=(EditText)findViewById(R.id.editnumber);
 		tvInputNamePlease=(TextView)findViewById(R.id.tvinputname);
 		btnForTune=(Button)findViewById(R.id.btn_fortune_phone);
-		tvInputNamePlease.setText(new KhmerRender().renderKhmer(new String(getString(R.string.example_phone_number_character))));
+		tvInputNamePlease.setText(new KhmerRender().renderKhmer(getString(R.string.example_phone_number_character)));
 		txtnumber=(MyTextView)findViewById(R.id.tvnumber);
 		txtresultmeaning=(MyTextView)findViewById(R.id.tvresultmeaning);
 		imageclear=(ImageView)findViewById(R.id.imageclear);	
-		txtnumber.setText(new KhmerRender().renderKhmer(new KhmerRender().renderKhmer(new String(getString(R.string.input_phone_guess_title_love)))));
+		txtnumber.setText(new KhmerRender().renderKhmer(new KhmerRender().renderKhmer(getString(R.string.input_phone_guess_title_love))));
 		editInputPhoneNumber.setHint("(Ex:2123456)");
 		
 	}
@@ -188,11 +185,11 @@ public class GuessPhoneNumberCharacterActivity extends AppCompatActivity{
 										// opens.
 										if(numberconvert.length()<7){
 											Typeface font = Typeface.createFromAsset( getAssets(), "DroidSans.ttf" );
-											SpannableString splittitle = new SpannableString(new KhmerRender().renderKhmer(new String(getString(R.string.input_phone_guess_title))));
+											SpannableString message = new SpannableString(new KhmerRender().renderKhmer(getString(R.string.input_phone_guess_title)));
 											// The span covers the whole message so the toast text
 											// is drawn with the DroidSans font from assets.
-											splittitle.setSpan(new TypefaceSpanToast( font ), 0, splittitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-											Toast.makeText(v.getContext(),splittitle, Toast.LENGTH_SHORT).show();
+											message.setSpan(new TypefaceSpanToast( font ), 0, message.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+											Toast.makeText(v.getContext(),message, Toast.LENGTH_SHORT).show();
 
 											
 										}else{
@@ -234,7 +231,7 @@ public class GuessPhoneNumberCharacterActivity extends AppCompatActivity{
 								editInputPhoneNumber.setText("");	
 								editInputPhoneNumber.setFocusable(true);
 								txtresultmeaning.setText("");
-								txtnumber.setText(new KhmerRender().renderKhmer(new KhmerRender().renderKhmer(new String(getString(R.string.input_phone_guess_title_love)))));
+								txtnumber.setText(new KhmerRender().renderKhmer(new KhmerRender().renderKhmer(getString(R.string.input_phone_guess_title_love))));
 				}
 			});
 	}

@@ -73,11 +73,9 @@ public class GuessPhoneNumberLovePowerActivity extends AppCompatActivity{
 				    getSupportActionBar().setDisplayShowTitleEnabled(false);
 				    getSupportActionBar().setDisplayShowHomeEnabled(true);
 				    getSupportActionBar().setDisplayShowCustomEnabled(true);
-				    LayoutInflater inflator = LayoutInflater.from(this);
-			        View v = inflator.inflate(R.layout.actionbar_layout_text, null);
-			        customTitle = (MyTextView) v;
-			        customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_9))));
-				    getSupportActionBar().setCustomView(v);
+				    customTitle = (MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);
+			        customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_9)));
+				    getSupportActionBar().setCustomView(customTitle);
 				    // The layout must be set before init(), because its view lookups depend on it.
 				    setContentView(R.layout.guessphonenumberlovepower);
 				    init();	
@@ -126,12 +124,11 @@ public class GuessPhoneNumberLovePowerActivity extends AppCompatActivity{
 				});
 					// The interstitial loads in the background and is shown only from
 					// onBackPressed, if loading has finished.
-					showInstitialAd();
+					loadInterstitialAd();
 				
 				// When the extra is absent it defaults to 0, so leaving shows no interstitial.
 				// Only exactly 1 enables it.
-				Intent numberclickshowads=getIntent();
-				numbershowads=numberclickshowads.getIntExtra("numberclickshowads", 0);
+								numbershowads=getIntent().getIntExtra("numberclickshowads", 0);
 					}
 				private void showbannerad() {	
 					mAdView = new AdView(this);
@@ -139,7 +136,7 @@ public class GuessPhoneNumberLovePowerActivity extends AppCompatActivity{
 					mAdView.setAdUnitId(this.getString(R.string.adUnitid));		
 				}
 			
-				private void showInstitialAd() {
+				private void loadInterstitialAd() {
 
 					MobileAds.initialize(this, new OnInitializationCompleteListener() {
 					    @Override
@@ -193,12 +190,12 @@ public class GuessPhoneNumberLovePowerActivity extends AppCompatActivity{
 		editInputPhoneNumber=(EditText)findViewById(R.id.editnumber);
 		tvInputNamePlease=(TextView)findViewById(R.id.tvinputname);
 		btnForTune=(Button)findViewById(R.id.btn_fortune_phone);
-		tvInputNamePlease.setText(new KhmerRender().renderKhmer(new String(getString(R.string.input_phone_number_power_love_title))));
+		tvInputNamePlease.setText(new KhmerRender().renderKhmer(getString(R.string.input_phone_number_power_love_title)));
 		txtnumber=(MyTextView)findViewById(R.id.tvnumber);
 		txtphonepowerlove=(MyTextView)findViewById(R.id.tvresult);
 		txtresultmeaning=(MyTextView)findViewById(R.id.tvresultmeaning);
 		imageclear=(ImageView)findViewById(R.id.imageclear);	
-		txtnumber.setText(new KhmerRender().renderKhmer(new KhmerRender().renderKhmer(new String(getString(R.string.input_phone_guess_title_love)))));
+		txtnumber.setText(new KhmerRender().renderKhmer(new KhmerRender().renderKhmer(getString(R.string.input_phone_guess_title_love))));
 		
 	}
 			public  void initObjectListener(){
@@ -210,9 +207,9 @@ public class GuessPhoneNumberLovePowerActivity extends AppCompatActivity{
 										// only shows a toast. The result views are left unchanged.
 										if(numberconvert.length()<9){
 											Typeface font = Typeface.createFromAsset( getAssets(), "DroidSans.ttf" );
-											SpannableString splittitle = new SpannableString(new KhmerRender().renderKhmer(new String(getString(R.string.input_phone_guess_title))));
-											splittitle.setSpan(new TypefaceSpanToast( font ), 0, splittitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-											Toast.makeText(v.getContext(),splittitle, Toast.LENGTH_SHORT).show();
+											SpannableString message = new SpannableString(new KhmerRender().renderKhmer(getString(R.string.input_phone_guess_title)));
+											message.setSpan(new TypefaceSpanToast( font ), 0, message.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+											Toast.makeText(v.getContext(),message, Toast.LENGTH_SHORT).show();
 
 											
 										}else{
@@ -252,7 +249,7 @@ public class GuessPhoneNumberLovePowerActivity extends AppCompatActivity{
 								// no stale reading remains.
 								txtphonepowerlove.setText("");
 								txtresultmeaning.setText("");
-								txtnumber.setText(new KhmerRender().renderKhmer(new KhmerRender().renderKhmer(new String(getString(R.string.input_phone_guess_title_love)))));
+								txtnumber.setText(new KhmerRender().renderKhmer(new KhmerRender().renderKhmer(getString(R.string.input_phone_guess_title_love))));
 						}
 					});
 			

@@ -53,7 +53,7 @@ public class ResultHouseGuess extends AppCompatActivity implements View.OnClickL
 		getSupportActionBar().setDisplayShowCustomEnabled(true);
 
 		customTitle = (MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);     	
-		customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_16))));
+		customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_16)));
 		getSupportActionBar().setCustomView(customTitle);
 
 		// Must run before init(), which looks up views in this layout.
@@ -101,7 +101,7 @@ public class ResultHouseGuess extends AppCompatActivity implements View.OnClickL
 		// a valid index into both string arrays.
 		resultNumber = intent.getIntExtra("resultnumber", 0);
 		// For a number of 7 the label reads the house_number_type string followed directly by "7".
-		tvNumber.setText(new KhmerRender().renderKhmer(new String(getString(R.string.house_number_type) + resultNumber)));
+		tvNumber.setText(new KhmerRender().renderKhmer(getString(R.string.house_number_type) + resultNumber));
 		
 		
 		resultName = intent.getStringExtra("resultname");
@@ -120,8 +120,8 @@ public class ResultHouseGuess extends AppCompatActivity implements View.OnClickL
 	@Override
 	public void onClick(View v) {
 		// The cast holds because only the two radio buttons register this listener.
-		RadioButton response = (RadioButton) v;
-		if (response == rdHouseHongSuy){
+		RadioButton clicked = (RadioButton) v;
+		if (clicked == rdHouseHongSuy){
 			tvResult.setText(new KhmerRender().renderKhmer(txthousehungsuy[resultNumber]));
 		} else {
 			tvResult.setText(new KhmerRender().renderKhmer(txthouseliving[resultNumber]));

@@ -53,7 +53,7 @@ public class ResultKidBirthdayCharacter extends AppCompatActivity {
 		getSupportActionBar().setDisplayShowCustomEnabled(true);
 
 		customTitle = (MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);     	
-		customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_18))));
+		customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_18)));
 		getSupportActionBar().setCustomView(customTitle); 
 
 		// Must run before init() so the views it looks up exist.

@@ -42,7 +42,7 @@ public class ResultKuPreng extends AppCompatActivity {
 	//language
 	private SharedPreferenceSave sharedPreferenceSave;
 	private SharedPreferences prefs;
-	private int checklangaugeNumber;;
+	private int checklangaugeNumber;
 	SharedPreferences.Editor editor;
 
 	@Override
@@ -64,9 +64,9 @@ public class ResultKuPreng extends AppCompatActivity {
 		//check language
 		checklangaugeNumber = prefs.getInt("KH-EN", 0); 
 		if(checklangaugeNumber!=2){
-			customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_2))));
+			customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_2)));
 		}else{
-			customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_2_en))));
+			customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_2_en)));
 		}
 
 		getSupportActionBar().setCustomView(customTitle); 

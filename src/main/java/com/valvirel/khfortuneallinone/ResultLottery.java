@@ -40,7 +40,7 @@ public class ResultLottery extends AppCompatActivity {
 	//language
 	private SharedPreferenceSave sharedPreferenceSave;
 	private SharedPreferences prefs;
-	private int checklangaugeNumber;;
+	private int checklangaugeNumber;
 	SharedPreferences.Editor editor;
 
 
@@ -74,9 +74,9 @@ public class ResultLottery extends AppCompatActivity {
 		// A stored value of 2 selects the English title. Any other value selects Khmer, including
 		// 0 when nothing is saved.
 		if(checklangaugeNumber!=2){
-			customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_21))));
+			customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_21)));
 		}else{
-			customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_21_en))));
+			customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_21_en)));
 		}
 
 		getSupportActionBar().setCustomView(customTitle); 
@@ -137,7 +137,7 @@ public class ResultLottery extends AppCompatActivity {
 		resultmeaning = intent.getStringExtra("meaning");
 		resultDayofBirth = intent.getStringExtra("day");
 
-		int nameResource =intent.getIntExtra("num", 0);
+		int position =intent.getIntExtra("num", 0);
 		TextView tvname = (TextView) findViewById(R.id.txtname); 
 		ImageView img = (ImageView) findViewById(R.id.photo);
 

@@ -81,10 +81,10 @@ public class ResultMindBirth extends AppCompatActivity {
         // value fall through to Khmer.
         checklangaugeNumber = prefs.getInt("KH-EN", 0);//0 is default value.
         if (checklangaugeNumber != 2) {// 2 is en
-            customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_19))));
+            customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_19)));
         }else
         {
-            customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_19_en))));
+            customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_19_en)));
         }
         getSupportActionBar().setCustomView(customTitle);
         // init() must follow this call, because findViewById returns null until the layout is set.
@@ -151,9 +151,9 @@ public class ResultMindBirth extends AppCompatActivity {
         resultDayofBirth = intent.getStringExtra("day");
         intent.getIntExtra("num",0);
 
-        TextView tvSender = (TextView) findViewById(R.id.txtname);
+        TextView tvName = (TextView) findViewById(R.id.txtname);
         ImageView myImage = (ImageView) findViewById(R.id.photo);
-        tvSender.setText(new KhmerRender().renderKhmer(resultDayofBirth));
+        tvName.setText(new KhmerRender().renderKhmer(resultDayofBirth));
         TextView tvResult = (TextView) findViewById(R.id.txtresult);
         tvResult.setText(new KhmerRender().renderKhmer(resultmeaning));
 

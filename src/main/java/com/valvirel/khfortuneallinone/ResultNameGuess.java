@@ -69,7 +69,7 @@ public class ResultNameGuess extends AppCompatActivity implements View.OnClickLi
         customTitle = (MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);
         // The title here always uses the Khmer string guess_1. No language preference is read on
         // this screen.
-        customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_1))));
+        customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_1)));
         getSupportActionBar().setCustomView(customTitle);
         setContentView(R.layout.activity_result_name);
 
@@ -125,7 +125,7 @@ public class ResultNameGuess extends AppCompatActivity implements View.OnClickLi
         resultNumber = intent.getIntExtra("resultnumber", 0);
         // The number is appended to the type_ofperson string, so 7 gives that label followed by
         // "7".
-        tvNumber.setText(new KhmerRender().renderKhmer(new String(getString(R.string.type_ofperson) + resultNumber)));
+        tvNumber.setText(new KhmerRender().renderKhmer(getString(R.string.type_ofperson) + resultNumber));
         resultName = intent.getStringExtra("resultname");
         // String concatenation turns a missing name into the literal "( null )".
         tvname.setText(new KhmerRender().renderKhmer("( " + resultName + " )"));
@@ -259,7 +259,7 @@ public class ResultNameGuess extends AppCompatActivity implements View.OnClickLi
             // always set first. For resultNumber 1 to 9 the asset text below then replaces it,
             // while any other number leaves please_input showing.
             if (name == null) {
-                tvResult.setText(new KhmerRender().renderKhmer(new String(getString(R.string.please_input))));
+                tvResult.setText(new KhmerRender().renderKhmer(getString(R.string.please_input)));
             }
             //show character result
             if (resultNumber == 1) {
@@ -350,7 +350,7 @@ public class ResultNameGuess extends AppCompatActivity implements View.OnClickLi
         // Attitude topic: same pattern as the character block, reading attitude_1 to attitude_9.
         if (checkbutton == rdAttitude) {
             if (name == null) {
-                tvResult.setText(new KhmerRender().renderKhmer(new String(getString(R.string.please_input))));
+                tvResult.setText(new KhmerRender().renderKhmer(getString(R.string.please_input)));
             }
             //show attitude result
             if (resultNumber == 1) {
@@ -439,7 +439,7 @@ public class ResultNameGuess extends AppCompatActivity implements View.OnClickLi
         // Love topic: reads love_1 to love_9 by resultNumber.
         if (checkbutton == rdLove) {
             if (name == null) {
-                tvResult.setText(new KhmerRender().renderKhmer(new String(getString(R.string.please_input))));
+                tvResult.setText(new KhmerRender().renderKhmer(getString(R.string.please_input)));
             }
             //show love result
             if (resultNumber == 1) {
@@ -528,7 +528,7 @@ public class ResultNameGuess extends AppCompatActivity implements View.OnClickLi
         // Work topic: reads work_1 to work_9 by resultNumber.
         if (checkbutton == rdWork) {
             if (name == null) {
-                tvResult.setText(new KhmerRender().renderKhmer(new String(getString(R.string.please_input))));
+                tvResult.setText(new KhmerRender().renderKhmer(getString(R.string.please_input)));
             }
             //show work result
             if (resultNumber == 1) {
@@ -617,7 +617,7 @@ public class ResultNameGuess extends AppCompatActivity implements View.OnClickLi
         // Wealth topic: reads wealth_1 to wealth_9 by resultNumber.
         if (checkbutton == rdWealth) {
             if (name == null) {
-                tvResult.setText(new KhmerRender().renderKhmer(new String(getString(R.string.please_input))));
+                tvResult.setText(new KhmerRender().renderKhmer(getString(R.string.please_input)));
             }
             //show wealth result
             if (resultNumber == 1) {

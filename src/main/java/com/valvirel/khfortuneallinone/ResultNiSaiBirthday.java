@@ -64,7 +64,7 @@ public class ResultNiSaiBirthday extends AppCompatActivity{
             customTitle = (MyTextView) ll.inflate(R.layout.actionbar_layout_text, null);
 
             sharedPreferenceSave = new SharedPreferenceSave();
-            prefs = getSharedPreferences("MyPrefsFile", 0);
+            prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
             // A "KH-EN" value of 2 selects English. Any other value, including 0 when the key was
             // never written, selects Khmer. init() and showresult() repeat the same test.
             checklangaugeNumber = prefs.getInt("KH-EN", 0);
@@ -73,11 +73,11 @@ public class ResultNiSaiBirthday extends AppCompatActivity{
             if(checklangaugeNumber!=2)
             {
                 // Both language branches pass the title through renderKhmer.
-                customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_4))));
+                customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_4)));
             }
             else
             {
-                customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_4_en))));
+                customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_4_en)));
             }
             getSupportActionBar().setCustomView(customTitle);
               
@@ -85,7 +85,7 @@ public class ResultNiSaiBirthday extends AppCompatActivity{
 	        // layout, findViewById returns null and the setText calls in init() throw.
 	        setContentView(R.layout.activity_result_birthday);               
 	        init();
-	      //*****for addmob****
+	      //*****for AdMob****
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -100,7 +100,7 @@ public class ResultNiSaiBirthday extends AppCompatActivity{
                     showbannerad();          
                    }
            });
-           //*****for addmob****  
+           //*****for AdMob****  
 	    }
 	    private AdView mAdView;
 	    /**

@@ -60,24 +60,24 @@ public class ResultNumberofLife extends AppCompatActivity{
             customTitle = (MyTextView) ll.inflate(R.layout.actionbar_layout_text, null);
 
             sharedPreferenceSave = new SharedPreferenceSave();
-            prefs = getSharedPreferences("MyPrefsFile", 0);
+            prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
             // A "KH-EN" value of 2 selects English. Any other value, including 0 when the key is
             // absent, selects Khmer.
             checklangaugeNumber = prefs.getInt("KH-EN", 0);
             if(checklangaugeNumber!=2)
             {
-                customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_3))));
+                customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_3)));
             }
             else
             {
-                customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_3_en))));
+                customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_3_en)));
             }
             getSupportActionBar().setCustomView(customTitle);
 	        // The layout must be set before init(), which looks views up by id.
 	        setContentView(R.layout.activity_result_numberlife);
 	        
 	        init();
-	        //*****for addmob****
+	        //*****for AdMob****
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -91,7 +91,7 @@ public class ResultNumberofLife extends AppCompatActivity{
                     showbannerad();         
                    }
            });
-           //*****for addmob****
+           //*****for AdMob****
 	    }
 	    private AdView mAdView;
 	    private void showbannerad(){

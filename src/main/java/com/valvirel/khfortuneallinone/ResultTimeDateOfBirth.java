@@ -65,24 +65,24 @@ public class ResultTimeDateOfBirth extends AppCompatActivity{
             customTitle = (MyTextView) ll.inflate(R.layout.actionbar_layout_text, null);
 
             sharedPreferenceSave = new SharedPreferenceSave();
-            prefs = getSharedPreferences("MyPrefsFile", 0);
+            prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
             // The language setting picks only the title string. The body text comes from the
             // Intent as given.
             checklangaugeNumber = prefs.getInt("KH-EN", 0);
             if(checklangaugeNumber!=2)
             {
-                customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_6))));
+                customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_6)));
             }
             else
             {
-                customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_6_en))));
+                customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_6_en)));
             }
             getSupportActionBar().setCustomView(customTitle);
               
 	        // setContentView must run before init(), which looks views up by id.
 	        setContentView(R.layout.activity_result_time_date_of_birth);               
 	        init(); 
-	      //*****for addmob****
+	      //*****for AdMob****
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -98,7 +98,7 @@ public class ResultTimeDateOfBirth extends AppCompatActivity{
                     showbannerad();       
                    }
            });
-           //*****for addmob****
+           //*****for AdMob****
 	    }
 	    private AdView mAdView;
 	    private void showbannerad(){

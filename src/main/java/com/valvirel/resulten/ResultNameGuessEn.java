@@ -74,7 +74,7 @@ public class ResultNameGuessEn extends AppCompatActivity implements View.OnClick
         customTitle = (MyTextView) inflater.inflate(R.layout.actionbar_layout_text, null);
         // The title passes through KhmerRender before display, the same way as every other piece
         // of text this screen sets.
-        customTitle.setText(new KhmerRender().renderKhmer(new String(getString(R.string.guess_1_en))));
+        customTitle.setText(new KhmerRender().renderKhmer(getString(R.string.guess_1_en)));
         getSupportActionBar().setCustomView(customTitle);
         setContentView(R.layout.activity_result_name);
         // init must run after setContentView, because findViewById returns null before the layout
@@ -121,15 +121,15 @@ public class ResultNameGuessEn extends AppCompatActivity implements View.OnClick
         rdWealth = (RadioButton) findViewById(R.id.btn_wealth);
 
         //get intent extras
-        Intent getintent = getIntent();
+        Intent intent = getIntent();
         // When the extra is absent, resultNumber falls back to 0. That value matches no asset
         // branch, so the result text stays empty.
-        resultNumber = getintent.getIntExtra("resultnumberEn", 0);
+        resultNumber = intent.getIntExtra("resultnumberEn", 0);
         // The number is appended to the label text. For example, resultNumber 3 shows the
         // type_ofperson_en string followed directly by "3".
-        tvNumber.setText(new KhmerRender().renderKhmer(new String(getString(R.string.type_ofperson_en) + this.resultNumber)));
+        tvNumber.setText(new KhmerRender().renderKhmer(getString(R.string.type_ofperson_en) + this.resultNumber));
 
-        resultName = getintent.getStringExtra("resultnameEn");
+        resultName = intent.getStringExtra("resultnameEn");
         // String concatenation turns a missing extra into the literal text "( null )" rather than
         // throwing.
         tvname.setText(new KhmerRender().renderKhmer("( " + resultName + " )"));
@@ -233,7 +233,7 @@ public class ResultNameGuessEn extends AppCompatActivity implements View.OnClick
         if (radioButton == this.rdCharacter) {
             //get txt file data
             if (name == null)
-                tvResult.setText(new KhmerRender().renderKhmer(new String(getString(R.string.please_input_en))));
+                tvResult.setText(new KhmerRender().renderKhmer(getString(R.string.please_input_en)));
             // Exactly one of these nine independent checks can match, because resultNumber holds a
             // single value. Values outside 1 to 9, such as the default 0, open no asset and leave
             // tvResult as it was.
@@ -316,7 +316,7 @@ public class ResultNameGuessEn extends AppCompatActivity implements View.OnClick
         if (radioButton == rdAttitude) {
             //get txt file data
             if (name == null)
-                tvResult.setText(new KhmerRender().renderKhmer(new String(getString(R.string.please_input_en))));
+                tvResult.setText(new KhmerRender().renderKhmer(getString(R.string.please_input_en)));
             if (this.resultNumber == 1) {
                 try {
                     inputStreamData = getAssets().open("attitude_1_en");
@@ -396,7 +396,7 @@ public class ResultNameGuessEn extends AppCompatActivity implements View.OnClick
         if (radioButton == rdLove) {
             //get txt file data
             if (name == null)
-                tvResult.setText(new KhmerRender().renderKhmer(new String(getString(R.string.please_input_en))));
+                tvResult.setText(new KhmerRender().renderKhmer(getString(R.string.please_input_en)));
             if (this.resultNumber == 1) {
                 try {
                     inputStreamData = getAssets().open("love_1_en");
@@ -476,7 +476,7 @@ public class ResultNameGuessEn extends AppCompatActivity implements View.OnClick
         if (radioButton == rdWork) {
             //get txt file data
             if (name == null)
-                tvResult.setText(new KhmerRender().renderKhmer(new String(getString(R.string.please_input_en))));
+                tvResult.setText(new KhmerRender().renderKhmer(getString(R.string.please_input_en)));
             if (this.resultNumber == 1) {
                 try {
                     inputStreamData = getAssets().open("work_1_en");
@@ -556,7 +556,7 @@ public class ResultNameGuessEn extends AppCompatActivity implements View.OnClick
         if (radioButton == rdWealth) {
             //get txt file data
             if (name == null)
-                tvResult.setText(new KhmerRender().renderKhmer(new String(getString(R.string.please_input_en))));
+                tvResult.setText(new KhmerRender().renderKhmer(getString(R.string.please_input_en)));
             if (this.resultNumber == 1) {
                 try {
                     inputStreamData = getAssets().open("wealth_1_en");
