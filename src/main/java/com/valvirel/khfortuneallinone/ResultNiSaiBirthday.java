@@ -60,16 +60,14 @@ public class ResultNiSaiBirthday extends AppCompatActivity{
             // Custom display must be enabled, or the title view set with setCustomView below is
             // not shown.
             getSupportActionBar().setDisplayShowCustomEnabled(true);
-            LayoutInflater ll = LayoutInflater.from(this);
-            customTitle = (MyTextView) ll.inflate(R.layout.actionbar_layout_text, null);
+            customTitle = (MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);
 
             sharedPreferenceSave = new SharedPreferenceSave();
             prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
             // A "KH-EN" value of 2 selects English. Any other value, including 0 when the key was
             // never written, selects Khmer. init() and showresult() repeat the same test.
             checklangaugeNumber = prefs.getInt("KH-EN", 0);
-            LayoutInflater l = LayoutInflater.from(this);
-            customTitle = (MyTextView) l.inflate(R.layout.actionbar_layout_text, null);
+            customTitle = (MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);
             if(checklangaugeNumber!=2)
             {
                 // Both language branches pass the title through renderKhmer.

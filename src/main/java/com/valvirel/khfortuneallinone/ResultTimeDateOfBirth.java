@@ -61,8 +61,7 @@ public class ResultTimeDateOfBirth extends AppCompatActivity{
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setDisplayShowCustomEnabled(true);
-            LayoutInflater ll = LayoutInflater.from(this);
-            customTitle = (MyTextView) ll.inflate(R.layout.actionbar_layout_text, null);
+            customTitle = (MyTextView) LayoutInflater.from(this).inflate(R.layout.actionbar_layout_text, null);
 
             sharedPreferenceSave = new SharedPreferenceSave();
             prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);

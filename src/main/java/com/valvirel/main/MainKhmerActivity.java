@@ -248,11 +248,11 @@ public class MainKhmerActivity extends AppCompatActivity {
                     // createFromAsset throws.
                     Typeface tf = Typeface.createFromAsset(getAssets(), "DroidSans.ttf");
                     KhmerRender khRender = new KhmerRender();
-                    SpannableString ssgotoPageTxt = new SpannableString(khRender.renderKhmer(getString(R.string.click_again_to_close)));
+                    SpannableString ssCloseMessage = new SpannableString(khRender.renderKhmer(getString(R.string.click_again_to_close)));
                     // The span covers the whole rendered text, from 0 to its length, so it is
                     // applied after KhmerRender has produced the final characters.
-                    ssgotoPageTxt.setSpan(new TypefaceSpanToast(tf), 0, ssgotoPageTxt.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    Toast.makeText(MainKhmerActivity.this, ssgotoPageTxt, Toast.LENGTH_SHORT).show();
+                    ssCloseMessage.setSpan(new TypefaceSpanToast(tf), 0, ssCloseMessage.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    Toast.makeText(MainKhmerActivity.this, ssCloseMessage, Toast.LENGTH_SHORT).show();
                     backPressedOnce = true;
                     return true;
                 } else {

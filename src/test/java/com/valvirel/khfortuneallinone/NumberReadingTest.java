@@ -70,7 +70,7 @@ public class NumberReadingTest {
 		String[] guess = array(a, R.array.phone_number_guess);
 		String[] meaning = array(a, R.array.phone_number_guess_meaning);
 		String[] image = array(a, R.array.phone_number_guess_image);
-		// the last is above the int range, which the first commit's parse did not take
+		// the last is above the int range, so the number must be read as a long
 		String[] numbers = { "123456", "0961234567", "3000000001" };
 		int[] remainders = { 16, 7, 1 };
 		for (int i = 0; i < 3; i++) {
