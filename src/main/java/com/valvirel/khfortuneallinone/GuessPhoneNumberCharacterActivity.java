@@ -109,7 +109,7 @@ public class GuessPhoneNumberCharacterActivity extends AppCompatActivity{
 				    // The interstitial only loads here. It is shown later from onBackPressed, and
 				    // only if loading has finished by then.
 				    loadInterstitialAd();
-				    					// When the extra is absent it defaults to 0, which means no interstitial on
+					// When the extra is absent it defaults to 0, which means no interstitial on
 					// leaving. Only exactly 1 enables it.
 					numbershowads=getIntent().getIntExtra("numberclickshowads", 0);
 				    

@@ -128,7 +128,7 @@ public class GuessPhoneNumberLovePowerActivity extends AppCompatActivity{
 				
 				// When the extra is absent it defaults to 0, so leaving shows no interstitial.
 				// Only exactly 1 enables it.
-								numbershowads=getIntent().getIntExtra("numberclickshowads", 0);
+				numbershowads=getIntent().getIntExtra("numberclickshowads", 0);
 					}
 				private void showbannerad() {	
 					mAdView = new AdView(this);
